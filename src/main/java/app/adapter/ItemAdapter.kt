@@ -1,0 +1,77 @@
+package app.adapter
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.w_2
+import androidx.recyclerview.widget.RecyclerView
+import com.garrizo.power.R
+import com.garrizo.power.ui.home.ItemBean
+import com.garrizo.power.view.MyConstraintLayout
+import com.google.android.material.imageview.ShapeableImageView
+import rc.j_2
+
+class ItemAdapter(val activity: Activity, items: ArrayList<ItemBean>) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val items: List<ItemBean> = items
+
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holderView = holder as ItemHolder
+        val itemBean = items[position]
+
+        holderView.imageView.setImageResource(itemBean.imageResource)
+        holderView.nameView.text = itemBean.name
+        if (itemBean.showLock) {
+            holderView.crownView.visibility = View.VISIBLE
+        } else {
+            holderView.crownView.visibility = View.GONE
+        }
+
+        // id 1 marks this list to the shared listener, and SocialLinkAdapter passes 0.
+        holderView.itemView.setOnClickListener(ResultClickListener(id = 1,entity = itemBean, adapter = this))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // The three views are looked up in a fixed order. The first one that is absent ends
+        // creation with the exception below.
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item, parent, false)
+        // The id of the first child view that is looked up and not found
+        var missingId = R.id.imgSmallCrown
+        val crownView = j_2.y(R.id.imgSmallCrown, view) as ShapeableImageView?
+        if (crownView != null) {
+            missingId = R.id.imgUrl
+            val imageView = j_2.y(R.id.imgUrl, view) as ShapeableImageView?
+            if (imageView != null) {
+                missingId = R.id.tvName
+                val nameView = j_2.y(R.id.tvName, view) as TextView?
+                if (nameView != null) {
+                    // The root of the item layout must be a MyConstraintLayout, or this cast
+                    // throws ClassCastException.
+                    val layout = view as MyConstraintLayout
+                    return ItemHolder(w_2(layout, crownView, imageView, nameView, 4))
+                }
+            }
+        }
+        // This is reached only when a lookup returned null. getResourceName turns the id into its
+        // resource name for the message.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    /**
+     * The holder casts the binding's fields back to view types. A field holding any other type
+     * throws ClassCastException when the holder is created.
+     */
+    inner class ItemHolder(binding: w_2) : RecyclerView.ViewHolder(binding.b as MyConstraintLayout) {
+        val imageView: ShapeableImageView = binding.d as ShapeableImageView
+        val nameView: TextView = binding.e as TextView
+        val crownView: ShapeableImageView = binding.c as ShapeableImageView
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.ads
+
+import androidx.appcompat.app.AppCompatActivity
+import com.garrizo.power.App
+import com.garrizo.power.EventReporter
+import com.garrizo.power.splash.vm.LeafletDTO
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.tencent.mmkv.MMKV
+import stats.AdStats
+
+/**
+ * This counts clicks and shows per position and globally. Unlike the interstitial callback, it
+ * does not reload after a show, so the next load comes from a showAd that finds no ad.
+ */
+class AppOpenCallback(
+    private val activity: AppCompatActivity,
+    private val dto: LeafletDTO,
+    private val callback: AppOpenDismissCallback
+) : FullScreenContentCallback() {
+    override fun onAdClicked() {
+        super.onAdClicked()
+        // 上报点击
+        EventReporter.reportEvent(activity.applicationContext, "save_ads_click", dto, false)
+        AdStats.slotA
+        AdStats.recordClick(dto.adslie.toString())
+        MMKV.f().g(MMKV.f().b(0, "c_u_d_m_c") + 1, "c_u_d_m_c")
+    }
+
+    override fun onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent()
+        // 上报关闭
+        EventReporter.reportEvent(activity.applicationContext, "ad_dismiss", dto, false)
+        // The caller resumes only after the ad is closed.
+        callback.onDismiss()
+    }
+
+    override fun onAdShowedFullScreenContent() {
+        super.onAdShowedFullScreenContent()
+        // 上报展示
+        EventReporter.reportEvent(activity.applicationContext, "ad_show", dto, false)
+        AdStats.slotA
+        AdStats.recordShow(dto.adslie.toString())
+        MMKV.f().g(MMKV.f().b(0, "c_u_d_m_s") + 1, "c_u_d_m_s")
+        if (App.pendingItems.size > 0) App.pendingItems.removeAt(0)
+    }
+}

@@ -1,0 +1,233 @@
+package app.camera;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.database.Cursor;
+import android.hardware.camera2.TotalCaptureResult;
+import android.util.Base64;
+import android.util.JsonReader;
+import android.view.View;
+
+import com.garrizo.power.view.imagewatcher.ImageWatcher;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsManager$start$1;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.InstrumentManager;
+import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.firebase.FirebaseCommonRegistrar;
+
+import app.arch.Mapper;
+import app.encoding.StreamEncoder;
+import app.eventmodel.ContextFactory;
+import app.eventmodel.DeliveryContext;
+import app.json.DataEncoder;
+import app.payload.ClientPayload;
+import app.payloadencoding.PayloadEncoders;
+import app.persistence.EventStore;
+import app.platform.VersionComponent;
+import app.priority.PriorityCodec;
+import app.reportmodel.ThreadInfo;
+import app.reports.ReportJsonParser;
+import app.shape.AbsoluteCorner;
+import app.shape.ClampedCorner;
+import app.shape.CornerValue;
+import app.shape.ShapeModel;
+import app.transport.PayloadEncoding;
+import app.transport.PayloadTransformer;
+import app.util.ParserAdapter;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Callback implementation whose behaviour is chosen by {@code kind}.
+ */
+public final class CallbackAdapter
+        implements Mapper, ImageWatcher.ViewAnimationListener, FeatureManager.Callback, EventStore.RowMapper,
+        ShapeModel.CornerTransform, com.google.android.material.internal.h_2.a_2, VersionComponent.Extractor,
+        ReportJsonParser.ObjectParser, PayloadTransformer {
+    /**
+     * kind selects behaviour in apply, parse and onCompleted. transform, extract and e ignore it.
+     */
+    public final int kind;
+
+    public CallbackAdapter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public CornerValue transform(CornerValue shapeAppearanceModel) {
+        int i2 = MaskableFrameLayout.j;
+        // Absolute corners become clamped corners of the same size. Every other corner value is
+        // returned unchanged.
+        if (shapeAppearanceModel instanceof AbsoluteCorner) {
+            return new ClampedCorner(((AbsoluteCorner) shapeAppearanceModel).size);
+        }
+        return shapeAppearanceModel;
+    }
+
+    @Override
+    public Object apply(Object arg) {
+    switch (kind) {
+    /** Reports whether the list contains {@code true}. */
+    case 0: {
+        // An empty list, or one with no Boolean.TRUE element, gives false.
+        return ((List<?>) arg).contains(Boolean.TRUE);
+    }
+    case 1: {
+        TotalCaptureResult result = (TotalCaptureResult) arg;
+        int i2 = CameraSessionHolder.AppOpenDismissCallback.STATE;
+        // Returns false for every capture result.
+        return Boolean.FALSE;
+    }
+    case 2: {
+        return null;
+    }
+    case 3: {
+        List list = (List) arg;
+        androidx.camera.core.h_2.f_2 observable = androidx.camera.core.h_2.E;
+        return null;
+    }
+    /** Returns the first row's long value, or 0 when there is no row. */
+    case 11: {
+        Cursor cursor = (Cursor) arg;
+        PayloadEncoding tag = EventStore.DEFAULT_ENCODING;
+        // Only the first row is read, and column 0 must hold a long. An empty cursor gives 0.
+        return cursor.moveToNext()
+      ? Long.valueOf(cursor.getLong(0))
+            : Long.valueOf(0L);
+    }
+    /** Builds a delivery context from every row. */
+    case 12: {
+        Cursor cursor = (Cursor) arg;
+        PayloadEncoding tag = EventStore.DEFAULT_ENCODING;
+        ArrayList<DeliveryContext> result = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            DeliveryContext.Builder builder = ContextFactory.newBuilder();
+            // Columns 1 to 3 hold the backend name, the priority code and the extras.
+            builder.setBackendName(cursor.getString(1));
+            builder.setPriority(PriorityCodec.fromValue(cursor.getInt(2)));
+            String token = cursor.getString(3);
+            // Extras are stored as Base64 text with flags 0. A null column gives null extras
+            // rather than an empty array.
+            builder.extras = token == null ? null : Base64.decode(token, 0);
+            result.add(builder.build());
+        }
+        return result;
+    }
+    /** Concatenates the blobs of all rows into one array. */
+    case 13: {
+        Cursor cursor = (Cursor) arg;
+        PayloadEncoding tag = EventStore.DEFAULT_ENCODING;
+        ArrayList<byte[]> chunks = new ArrayList<>();
+        int total = 0;
+        // The first pass sums the blob lengths so the result is allocated once. For example, blobs
+        // of 3 and 5 bytes give an 8-byte array, and the second blob starts at offset 3.
+        while (cursor.moveToNext()) {
+            byte[] blob = cursor.getBlob(0);
+            chunks.add(blob);
+            total += blob.length;
+        }
+        byte[] globalParams = new byte[total];
+        int offset = 0;
+      for (int i2 = 0; i2 < chunks.size(); i2++) {
+            byte[] blob = (byte[]) chunks.get(i2);
+            System.arraycopy(blob, 0, globalParams, offset, blob.length);
+            offset += blob.length;
+        }
+        return globalParams;
+    }
+    /** Encodes the payload to bytes; an encoding failure yields what was written so far. */
+    default: {
+        ClientPayload clientInfo = (ClientPayload) arg;
+        clientInfo.getClass();
+        StreamEncoder jsonDataEncoder = PayloadEncoders.ENCODER;
+        jsonDataEncoder.getClass();
+        ByteArrayOutputStream byteArrayOutput = new ByteArrayOutputStream();
+        try {
+            // If the encoder throws IOException, whatever it wrote before the failure is returned.
+            // That is an empty array if nothing was written.
+            jsonDataEncoder.encode(clientInfo, byteArrayOutput);
+        } catch (IOException e) {
+            // ignore
+        }
+        return byteArrayOutput.toByteArray();
+    }
+    }
+    }
+
+    @Override
+    public Object parse(JsonReader reader) throws IOException {
+    switch (kind) {
+    case 17: {
+        return ReportJsonParser.parseEntry(reader);
+    }
+    default: {
+        DataEncoder jsonObjectCodec = ReportJsonParser.JSON_ENCODER;
+        ThreadInfo.Builder frameRecord = new ThreadInfo.Builder();
+        // Expects one JSON object. Unknown keys are skipped, and missing keys are left for build()
+        // to handle.
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            switch (name) {
+                case "name":
+                    String str = reader.nextString();
+                    // A null name or null frames list is rejected with NullPointerException
+                    // instead of reaching the builder.
+                    if (str == null) {
+                        throw new NullPointerException("Null name");
+                    }
+                    frameRecord.name = str;
+                    break;
+                case "importance":
+                    frameRecord.importance = reader.nextInt();
+                    break;
+                case "frames":
+                    List frames = ReportJsonParser.parseList(reader, new ParserAdapter(13));
+                    if (frames == null) {
+                        throw new NullPointerException("Null frames");
+                    }
+                    frameRecord.frames = frames;
+                    break;
+                default:
+                    reader.skipValue();
+                    break;
+            }
+        }
+        reader.endObject();
+        return frameRecord.build();
+    }
+    }
+    }
+
+    @Override
+    public String extract(Context context) {
+        // The installer name is null when the platform has no installer recorded for this package.
+        // An empty string is then returned.
+        String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        if (installerPackageName != null) {
+            return FirebaseCommonRegistrar.b(installerPackageName);
+        }
+        return "";
+    }
+
+    @Override
+    public void e(ValueAnimator payload, View view) {
+        // The animator's value must be a Float. It is applied directly as the view's Y
+        // translation.
+        view.setTranslationY(((Float) payload.getAnimatedValue()).floatValue());
+    }
+
+    @Override
+    public void onCompleted(boolean z) {
+    switch (kind) {
+    case 6: FacebookSdk.e(z); break;
+    case 7: AppEventsManager$start$1.h(z); break;
+    case 8: AppEventsManager$start$1.b(z); break;
+    default: InstrumentManager.c(z); break;
+    }
+    }
+}

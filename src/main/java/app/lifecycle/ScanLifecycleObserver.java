@@ -1,0 +1,24 @@
+package app.lifecycle;
+
+import lifecycle.Lifecycle;
+import lifecycle.LifecycleEventObserver;
+import lifecycle.LifecycleOwner;
+
+public final class ScanLifecycleObserver implements LifecycleEventObserver {
+    public final ScanState owner;
+
+    public ScanLifecycleObserver(ScanState owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        ScanState state = owner;
+        // Only start and stop change the flag; pause, resume and destroy leave it as last set.
+        if (event == Lifecycle.Event.ON_START) {
+            state.started = true;
+        } else if (event == Lifecycle.Event.ON_STOP) {
+            state.started = false;
+        }
+    }
+}

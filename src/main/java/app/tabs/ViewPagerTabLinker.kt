@@ -1,0 +1,101 @@
+package app.tabs
+
+import androidx.viewpager2.widget.ViewPager2
+import com.angcyo.tablayout.DslTabLayout
+import app.selection.w_2
+import kotlin.math.abs
+
+class ViewPagerTabLinker(
+    val pager: ViewPager2,
+    /**进行反向关联绑定*/
+    val tabLayout: DslTabLayout?,
+    /**使用动画*/
+    val smoothScroll: Boolean? = null
+) : ViewPager2.OnPageChangeCallback(),
+    w_2 {
+
+    /**
+     * Links both ways: pager page changes drive the tab layout, and tabLayout receives this linker
+     * through setupViewPager.
+     */
+    init {
+        //pager->tabLayout的绑定
+        pager.registerOnPageChangeCallback(this)
+
+        //tabLayout->pager的绑定
+        tabLayout?.setupViewPager(this)
+    }
+
+    companion object Factory {
+
+        /**快速创建联动*/
+        fun create(pager: ViewPager2, layout: DslTabLayout?): ViewPagerTabLinker {
+            return ViewPagerTabLinker(pager, layout)
+        }
+    }
+
+    //region---fs_pager---
+
+    override fun a(fromIndex: Int, toIndex: Int, fromUser: Boolean) {
+        if (fromUser) {
+            // Without an explicit smoothScroll, only neighbouring jumps animate: 2 to 3 scrolls
+            // smoothly, 0 to 4 jumps directly.
+            val smooth: Boolean = smoothScroll ?: (abs(toIndex - fromIndex) <= 1)
+            pager.setCurrentItem(toIndex, smooth)
+        }
+    }
+
+    override fun b(): Int {
+        return pager.currentItem
+    }
+
+    //endregion---fs_pager---
+
+    //region---ViewPager2.OnPageChangeCallback---
+
+    override fun onPageScrollStateChanged(state: Int) {
+        tabLayout?.run {
+            R_2 = state
+
+            if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                a()
+
+                dslSelector.h()
+            }
+        }
+    }
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        tabLayout?.let { layout ->
+            if (!layout._scrollAnimator.isStarted) {
+                // Falls back to index 0 when no value is available.
+                val currentItem = layout.Q?.b() ?: 0
+
+                // Swiping toward a lower page reverses the progress: a positionOffset of 0.25 is
+                // passed as 0.75.
+                if (position < currentItem) {
+                    //当选中item在右边时, 也就是手指从右边往左边拖动
+                    if (layout.R_2 == ViewPager2.SCROLL_STATE_DRAGGING) {
+                        layout.m.K = position + 1
+                        layout.m.L = position
+                    }
+                    layout.b(1 - positionOffset)
+                } else {
+                    //当选中Page在左边时
+                    if (layout.R_2 == ViewPager2.SCROLL_STATE_DRAGGING) {
+                        layout.m.K = position
+                        layout.m.L = position + 1
+                    }
+                    layout.b(positionOffset)
+                }
+            }
+        }
+    }
+
+    override fun onPageSelected(position: Int) {
+        tabLayout?.m(position, true, false)
+    }
+
+    //endregion---ViewPager2.OnPageChangeCallback---
+
+}

@@ -1,0 +1,35 @@
+package app.text;
+
+import app.font.FontCallback;
+
+import android.graphics.Typeface;
+
+public final class CancelableFontCallback extends FontCallback{
+   public final Typeface typeface;
+   public final TypefaceApplier applier;
+   /**
+    * Once set, neither callback applies anything.
+    */
+   public boolean cancelled;
+
+   public CancelableFontCallback(TypefaceApplier applier,Typeface typeface){
+      this.typeface=typeface;
+      this.applier=applier;
+   }
+
+   @Override
+   public final void onFontRequestFailed(int error){
+      // On failure, applies the typeface given at construction instead.
+      if(!cancelled)this.applier.apply(this.typeface);
+   }
+
+   @Override
+   public final void onFontRetrieved(Typeface typeface,boolean isFallback){
+    // On success, applies the retrieved typeface.
+    if(!cancelled)applier.apply(typeface);
+   }
+
+   public interface TypefaceApplier{
+      void apply(Typeface typeface);
+   }
+}

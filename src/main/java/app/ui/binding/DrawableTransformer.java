@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import engine.Resource;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import pool.BitmapPool;
+import bitmap.BitmapResource;
+import animated.AnimatedDrawable;
+import transcode.Transformer;
+import load.Options;
+
+public final class DrawableTransformer implements Transformer {
+
+    public final int kind;
+    public final Object bitmapPool;
+    public final Object bitmapEncoder;
+    public final Object drawableEncoder;
+
+
+
+    /**
+     * kind is stored but transform never reads it. bitmapPool backs the wrapper handed to
+     * bitmapEncoder.
+     */
+    public DrawableTransformer(Object bitmapPool, int switch_value, Object bitmapEncoder, Object drawableEncoder) {
+        this.kind = switch_value;
+        this.bitmapPool = bitmapPool;
+        this.bitmapEncoder = bitmapEncoder;
+        this.drawableEncoder = drawableEncoder;
+    }
+
+
+    // Delegates by drawable type; other drawables are not handled.
+    @Override
+    public final Resource transform(Resource resource, Options options) {
+        // get() runs before any check, so resource must not be null.
+        Drawable drawable = (Drawable) resource.get();
+        if (drawable instanceof BitmapDrawable) {
+            // The bitmap is rewrapped as a pool-backed BitmapResource, so bitmapEncoder receives a
+            // bitmap resource rather than the drawable.
+            return ((Transformer) bitmapEncoder).transform(BitmapResource.of(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) bitmapPool), options);
+        } else if (drawable instanceof AnimatedDrawable) {
+            return ((Transformer) drawableEncoder).transform(resource, options);
+        } else {
+            return null;
+        }
+    }
+}

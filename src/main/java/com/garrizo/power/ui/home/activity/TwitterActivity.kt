@@ -1,0 +1,158 @@
+package com.garrizo.power.ui.home.activity
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import actions.ImageClickListener
+
+import app.ui.binding.RadioFormBinding
+
+import app.ads.ActionCallback
+
+import com.garrizo.power.App
+import com.garrizo.power.R
+import com.garrizo.power.ui.home.ResultBean
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.gyf.immersionbar.ImmersionBar
+
+import rc.ColorUtils
+
+import handlers.OptionCheckedListener
+
+import helpers.AnalyticsHelper
+import helpers.EditTextUtils
+
+import app.listeners.MenuClickListener
+
+class TwitterActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    lateinit var binding: RadioFormBinding
+    var label: String? = "Link"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val rootView = layoutInflater.inflate(2131427379, null, false)
+        // Updated before each lookup so the final exception reports the first missing view.
+        var missingId = 2131230974
+        val etText = ColorUtils.findView(2131230974, rootView) as EditText?
+        if (etText != null) {
+            missingId = 2131231034
+            val imageView = ColorUtils.findView(2131231034, rootView) as ShapeableImageView?
+            if (imageView != null) {
+                missingId = 2131231048
+                // Some views are only checked for presence and not kept. If one is absent,
+                // creation still aborts.
+                if ((ColorUtils.findView(2131231048, rootView) as ShapeableImageView?) != null) {
+                    missingId = 2131231233
+                    val radioGroup = ColorUtils.findView(2131231233, rootView) as RadioGroup?
+                    if (radioGroup != null) {
+                        missingId = 2131231237
+                        if ((ColorUtils.findView(2131231237, rootView) as RadioButton?) != null) {
+                            missingId = 2131231239
+                            if ((ColorUtils.findView(2131231239, rootView) as RadioButton?) != null) {
+                                missingId = 2131231402
+                                val titleView = ColorUtils.findView(2131231402, rootView) as TextView?
+                                if (titleView != null) {
+                                    val layout = rootView as ConstraintLayout
+                                    // Only five views go into the binding. The other checked views
+                                    // are not reachable through it.
+                                    binding = RadioFormBinding(layout, etText, imageView, radioGroup, titleView)
+                                    setContentView(layout)
+                                    supportActionBar?.hide()
+
+                                    val bundle = Bundle()
+                                    AnalyticsHelper.putItem(
+                                        bundle,
+                                        FirebaseAnalytics.Param.ITEM_ID,
+                                        FirebaseAnalytics.Param.ITEM_NAME,
+                                        "TwitterActivity"
+                                    )
+                                    bundle.putString("content_type", "app_view")
+                                    App.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle)
+
+                                    ImmersionBar.with(this)
+                                        .statusBarDarkFont(true)
+                                        .init()
+
+                                    binding.imageView.setOnClickListener(ImageClickListener(this, 9))
+                                    binding.radioGroup.setOnCheckedChangeListener(OptionCheckedListener(this, 1))
+                                    // In this layout titleView is the send control. It receives
+                                    // the click listener, and the text watcher enables or disables
+                                    // it.
+                                    binding.titleView.setOnClickListener(MenuClickListener(this, 8))
+                                    binding.etText.addTextChangedListener(object : TextWatcher {
+                                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+                                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+                                        // titleView is clickable only while the field has text.
+                                        // Alpha 0.5 marks it as disabled.
+                                        override fun afterTextChanged(s: Editable?) {
+                                            if (EditTextUtils.textLength(binding.etText) > 0) {
+                                                binding.titleView.alpha = 1.0f
+                                                binding.titleView.isClickable = true
+                                            } else {
+                                                binding.titleView.alpha = 0.5f
+                                                binding.titleView.isClickable = false
+                                            }
+                                        }
+                                    })
+                                    // 输入为空时发送按钮不可点击
+                                    binding.titleView.isClickable = false
+                                    // Return skips the throw. Every required view was found.
+                                    return
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a failed lookup. missingId names that view.
+        val resourceName = rootView.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    @SuppressLint("MissingSuperCall")
+    override fun onBackPressed() {
+        // Back finishes without calling super.
+        finish()
+    }
+
+    class SendListener(private val activity: TwitterActivity) : ActionCallback {
+        override fun send() {
+            val any = activity.getString(R.string.string_twitter)
+            val text = activity.binding.etText.text.trim()
+            // The payload is "<label>:<trimmed input>". For example, "Link" and " abc " give
+            // "Link:abc". A null label prints as null.
+            val format = "${activity.label}:${text}"
+            val item = ResultBean(
+                2,
+                2131624036,
+                any,
+                format
+            )
+            // The extra key "bean" must match the key the receiving screen reads.
+            activity.startActivity(
+                Intent(activity, CreateResultActivity::class.java)
+                    .putExtra("bean", item)
+            )
+            // Finishing here keeps this screen out of the back stack behind the result.
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.garrizo.power.ui.home.activity
+
+import android.os.Bundle
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.adapter.ItemAdapter
+
+import com.garrizo.power.App
+import com.garrizo.power.R
+import com.garrizo.power.ui.home.ItemBean
+import com.garrizo.power.view.TemplateView
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.gyf.immersionbar.ImmersionBar
+
+import rc.ColorUtils
+
+import decoration.GridSpacingItemDecoration
+
+import handlers.OnUnifiedAdListener
+
+import helpers.AnalyticsHelper
+
+import layouts.ColorItemBinding
+
+import app.selection.ViewClickListener
+
+import stats.AdStats
+
+class TypeActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    lateinit var binding: ColorItemBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val rootView = layoutInflater.inflate(2131427380, null, false)
+        // missingId follows each lookup so the exception names the first absent view.
+        var missingId = 2131230911
+        val templateView = ColorUtils.findView(2131230911, rootView) as TemplateView?
+        if (templateView != null) {
+            missingId = 2131231034
+            val imageView = ColorUtils.findView(2131231034, rootView) as ShapeableImageView?
+            if (imageView != null) {
+                missingId = 2131231267
+                val recyclerView = ColorUtils.findView(2131231267, rootView) as RecyclerView?
+                if (recyclerView != null) {
+                    val layout = rootView as ConstraintLayout
+                    binding = ColorItemBinding(layout, templateView, imageView, recyclerView)
+                    // binding is lateinit and set only on this path.
+                    setContentView(layout)
+                    supportActionBar?.hide()
+                    ImmersionBar.with(this)
+                        .statusBarDarkFont(true)
+                        .init()
+
+                    val bundle = Bundle()
+                    AnalyticsHelper.putItem(
+                        bundle,
+                        FirebaseAnalytics.Param.ITEM_ID,
+                        FirebaseAnalytics.Param.ITEM_NAME,
+                        "TypeActivity"
+                    )
+                    bundle.putString("content_type", "app_view")
+                    App.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle)
+
+                    binding.imageView.setOnClickListener(ViewClickListener(this, 11))
+
+                    binding.recyclerView.apply {
+                        // A two-column grid. The 2 passed to the decoration is kept equal to this
+                        // span count, so change both together.
+                        layoutManager = GridLayoutManager(context, 2)
+                        addItemDecoration(GridSpacingItemDecoration(2, 32, true))
+                        // List order is grid order: six entries fill three rows of two.
+                        val list = ArrayList<ItemBean>()
+                        list.add(
+                            ItemBean(
+                                2131624040,
+                                getString(R.string.string_url),
+                                false
+                            )
+                        )
+                        list.add(
+                            ItemBean(
+                                2131624014,
+                                getString(R.string.string_location),
+                                false
+                            )
+                        )
+                        list.add(
+                            ItemBean(
+                                2131624035,
+                                getString(R.string.string_text),
+                                false
+                            )
+                        )
+                        list.add(
+                            ItemBean(
+                                2131623992,
+                                getString(R.string.string_email),
+                                false
+                            )
+                        )
+                        // Only the last two entries depend on ColorUtils.isUnlocked(), and the
+                        // first four always pass false. It is read once while building the list,
+                        // so the flags do not refresh if it changes while this screen is open.
+                        list.add(
+                            ItemBean(
+                                2131624044,
+                                getString(R.string.string_wifi),
+                                !ColorUtils.isUnlocked()
+                            )
+                        )
+                        list.add(
+                            ItemBean(
+                                2131623986,
+                                getString(R.string.string_contact),
+                                !ColorUtils.isUnlocked()
+                            )
+                        )
+                        //设置Adapter
+                        adapter = ItemAdapter(this@TypeActivity, list)
+                    }
+                    // The ad request is made only on the fully bound path, after the content view
+                    // and grid are set.
+                    App.adLoader.load(this, AdStats.forPosition("23"), OnUnifiedAdListener(this))
+                    return
+                }
+            }
+        }
+        // Reached when any lookup returned null. The message gives that view's resource name.
+        val resourceName = rootView.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+}

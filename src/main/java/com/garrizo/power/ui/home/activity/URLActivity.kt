@@ -1,0 +1,106 @@
+package com.garrizo.power.ui.home.activity
+
+import a0.AnalyticsHelper
+import a0.EditTextUtils
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import com.garrizo.power.App
+import com.garrizo.power.R
+import com.garrizo.power.ui.home.ResultBean
+import com.gyf.immersionbar.ImmersionBar
+import d4.ActivityUrlBinding
+import app.listeners.ActionClickListener
+import x4.ImageClickListener
+import app.ads.ActionCallback
+
+/**
+ * Back closes this screen with finish() only; the annotation silences the lint check for not
+ * calling super.
+ */
+class URLActivity : BaseActivity() {
+    companion object {
+        const val NONE: Int = 0
+    }
+
+    lateinit var binding: ActivityUrlBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityUrlBinding.inflate(layoutInflater)
+
+        setContentView(binding.root)
+        val actionBar = supportActionBar
+        actionBar?.hide()
+
+        val eventBundle = Bundle()
+        AnalyticsHelper.putItemInfo(
+            eventBundle,
+            "item_id",
+            "item_name",
+            "URLActivity"
+        )
+        eventBundle.putString("content_type", "app_view")
+        App.mFirebaseAnalytics.logEvent("view_item", eventBundle)
+
+        ImmersionBar
+            .with(this)
+            .statusBarDarkFont(true)
+            .init()
+
+        binding.run {
+            addBtn.setOnClickListener(ImageClickListener(this@URLActivity, 10))
+            nextButton.setOnClickListener(ActionClickListener(this@URLActivity, 8))
+            url.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                }
+
+                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+                }
+
+                override fun afterTextChanged(p0: Editable?) {
+                    // Runs after every edit: any non-empty input enables the button at full
+                    // opacity, and clearing the field dims it to half and blocks clicks.
+                    if (EditTextUtils.inputLength(binding.url) > NONE) {
+                        binding.nextButton.alpha = 1.0F
+                        binding.nextButton.isClickable = true
+                    } else {
+                        binding.nextButton.alpha = 0.5F
+                        binding.nextButton.isClickable = false
+                    }
+                }
+            })
+            // setOnClickListener above makes the button clickable again, so this reset must come
+            // after it; the button stays off until the watcher sees text.
+            nextButton.isClickable = false
+        }
+    }
+
+    @SuppressLint("MissingSuperCall")
+    override fun onBackPressed() {
+        finish()
+    }
+
+    // Builds the URL result and opens CreateResultActivity with it.
+    class UrlResultAction(private val activity: URLActivity) : ActionCallback {
+        override fun onConfirm() {
+            // Reads binding, so this must only run after onCreate has set it; the input is
+            // trimmed, so " a.com " is stored as "<label>:a.com".
+            val resultBean = ResultBean(
+                codeType = 2,
+                icon = 2131624040,
+                name = activity.getString(R.string.string_url),
+                result = "${activity.getString(R.string.string_url)}:${activity.binding.url.text.toString().trim()}"
+            )
+            activity.startActivity(
+                Intent(activity, CreateResultActivity::class.java).putExtra("bean", resultBean)
+            )
+            // Finishing after the start leaves the form off the back stack, so back from the
+            // result screen skips it.
+            activity.finish()
+        }
+    }
+}

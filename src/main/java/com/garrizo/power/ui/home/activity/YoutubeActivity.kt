@@ -1,0 +1,155 @@
+package com.garrizo.power.ui.home.activity
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import com.garrizo.power.App
+import com.garrizo.power.R
+import com.garrizo.power.ui.home.ResultBean
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.gyf.immersionbar.ImmersionBar
+import app.ui.binding.ServiceProvider
+import app.ads.ActionCallback
+
+class YoutubeActivity : BaseActivity() {
+
+    private lateinit var binding: ServiceProvider
+
+    /**
+     * The initial value matches the connectionView choice, so the result prefix is right before
+     * any radio change.
+     */
+    private var videoLabel: String = "Video ID"
+
+
+    /**
+     * Back always just closes this screen, skipping the default back handling.
+     */
+    @SuppressLint("MissingSuperCall")
+    override fun onBackPressed() {
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(2131427384, null, false)
+        // Every child view is required; a missing one fails with its resource name
+        fun <T : View> findRequiredView(id: Int): T =
+            ViewBindings.findChildViewById<T>(view, id)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        binding = ServiceProvider(
+            view as ConstraintLayout,
+            findRequiredView<EditText>(2131230974),
+            findRequiredView<ShapeableImageView>(2131231034),
+            findRequiredView<ShapeableImageView>(2131231048),
+            findRequiredView<RadioGroup>(2131231233),
+            findRequiredView<RadioButton>(2131231236),
+            findRequiredView<RadioButton>(2131231237),
+            findRequiredView<RadioButton>(2131231240),
+            findRequiredView<TextView>(2131231402)
+        )
+        setContentView(binding.root)
+        n()?.c()
+
+        val bundle = Bundle()
+        bundle.putString(
+            FirebaseAnalytics.Param.ITEM_ID,
+            FirebaseAnalytics.Param.ITEM_NAME
+        )
+        bundle.putString(
+            FirebaseAnalytics.Param.ITEM_NAME,
+            "YoutubeActivity"
+        )
+        bundle.putString(
+            "content_type",
+            "app_view"
+        )
+        App.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle)
+
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
+
+
+        binding.settingsProvider.setOnClickListener {
+            finish()
+        }
+        // The checked choice sets both the input hint and the label that prefixes the result
+        // content.
+        binding.executorProvider.setOnCheckedChangeListener { radioGroup, checkViewId ->
+            when (checkViewId) {
+                R.id.connectionView -> {
+                    videoLabel = "Video ID"
+                    binding.etText.setHint(R.string.youtube_tips)
+                }
+
+                R.id.customView -> {
+                    videoLabel = "Video Url"
+                    binding.etText.setHint(R.string.youtube_tips_2)
+                }
+
+
+            }
+        }
+        binding.configProvider.setOnClickListener {
+            ResultNavigator(this).onAction()
+        }
+
+
+        binding.etText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun afterTextChanged(p0: Editable?) {
+                // Any non-empty text, even whitespace only, enables the button; trimming later can
+                // then leave an empty value.
+                if (binding.etText.text.toString().length > 0) {
+                    binding.configProvider.alpha = 1f
+                    binding.configProvider.isClickable = true
+
+                } else {
+                    binding.configProvider.alpha = .5f
+                    binding.configProvider.isClickable = false
+                }
+            }
+
+        })
+        // The button starts unclickable until the first text change enables it.
+        binding.configProvider.isClickable = false
+
+
+    }
+
+
+    class ResultNavigator(val activity: YoutubeActivity) : ActionCallback {
+        override fun onAction() {
+            val title = activity.getString(R.string.string_youtube)
+            // Builds "label:value" from trimmed input, e.g. "Video ID:abc123" for input " abc123
+            // ".
+            val content = "${activity.videoLabel}:${activity.binding.etText.text.trim()}"
+            val bean = ResultBean(
+                2, R.drawable.youtube_result_backgrund,
+                title, content
+            )
+            activity.startActivity(
+                Intent(
+                    activity,
+                    CreateResultActivity::class.java
+                ).putExtra(
+                    "bean", bean
+                )
+
+            )
+            // Finishing here means back from the result screen does not return to this input.
+            activity.finish()
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package datastore.migration
+
+/** Provides operations to read and update data for a store */
+public interface ReadWriteStore<T> {
+
+    /** The data for this store. */
+    val flow: dd.c_2<T>
+
+    /** Updates the data. */
+    suspend fun updateData(transform: suspend (t: T) -> T): T
+}
