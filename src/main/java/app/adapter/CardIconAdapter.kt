@@ -37,7 +37,7 @@ class CardIconAdapter(val activity: Activity, values: ArrayList<Int>) :
         holderView.imageView.setImageResource(drawable)
         // The listener is replaced on every bind, so a recycled holder always reports the position
         // it is bound to now.
-        holderView.itemView.setOnClickListener(CardIconClickListener(this, position))
+        holderView.itemView.setOnClickListener(OwnerClickListener(this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -12,13 +12,15 @@ import com.garrizo.power.ui.home.fragment.ColorBean
 import com.google.android.material.imageview.ShapeableImageView
 import viewmodel.CreateQrViewModel
 
-class ColorAdapter(val viewModel: CreateQrViewModel) :
+class ColorAdapter(@JvmField val viewModel: CreateQrViewModel) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Starts empty and is filled from outside. The list only updates after one of the notify
      * calls.
      */
-    val colors = ArrayList<ColorBean>()
+    @JvmField val colors = ArrayList<ColorBean>()
+
+    fun refresh() = notifyDataSetChanged()
 
     override fun getItemCount(): Int {
         return colors.size
@@ -54,7 +56,7 @@ class ColorAdapter(val viewModel: CreateQrViewModel) :
         }
 
         // id 0 marks this list to the shared listener, and TextColorAdapter passes 1.
-        holderView.itemView.setOnClickListener(ColorSelectClickListener(colorBean = colorBean, adapter = this, position = position, id = 0))
+        holderView.itemView.setOnClickListener(ColorSelectClickListener(colorBean, this, position, 0))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -12,7 +12,7 @@ import com.garrizo.power.ui.home.fragment.TextColorBean;
 import java.util.ArrayList;
 
 import rc.ColorUtils;
-import rc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects a ColorBean and ColorAdapter; any other type expects a TextColorBean and

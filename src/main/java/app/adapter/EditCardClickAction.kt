@@ -8,7 +8,7 @@ import com.garrizo.power.ui.home.activity.EditCardActivity
  * position is forwarded unchanged to the edit screen as the "position" extra.
  */
 class EditCardClickAction(private val adapter: CardIconAdapter, private val position: Int): ActionCallback {
-    override fun onClick() {
+    override fun onDismiss() {
         adapter.activity.startActivity(
             Intent(
                 adapter.activity,

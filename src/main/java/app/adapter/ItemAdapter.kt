@@ -35,7 +35,7 @@ class ItemAdapter(val activity: Activity, items: ArrayList<ItemBean>) :
         }
 
         // id 1 marks this list to the shared listener, and SocialLinkAdapter passes 0.
-        holderView.itemView.setOnClickListener(ResultClickListener(id = 1,entity = itemBean, adapter = this))
+        holderView.itemView.setOnClickListener(ResultClickListener(1, itemBean, this))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -14,9 +14,11 @@ import viewmodel.CreateQrViewModel
 class LogoAdapter(
     activity: FragmentActivity,
     logos: ArrayList<LogoBean>,
-    val viewModel: CreateQrViewModel
+    @JvmField val viewModel: CreateQrViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val logos: List<LogoBean> = logos
+    @JvmField val logos: List<LogoBean> = logos
+
+    fun refresh() = notifyDataSetChanged()
 
     override fun getItemCount(): Int {
         return logos.size
@@ -47,7 +49,7 @@ class LogoAdapter(
         }
 
         // id 0 marks a logo row to the shared listener, and TextFontAdapter passes 1.
-        holderView.itemView.setOnClickListener(LogoFontClickListener(entity = logoBean, adapter = this, position = position, id = 0))
+        holderView.itemView.setOnClickListener(LogoFontClickListener(logoBean, this, position, 0))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

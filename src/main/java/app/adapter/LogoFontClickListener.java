@@ -8,7 +8,7 @@ import com.garrizo.power.ui.home.fragment.LogoBean;
 import com.garrizo.power.ui.home.fragment.TextFontBean;
 
 import rc.ColorUtils;
-import rc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects a LogoBean and LogoAdapter; any other type expects a TextFontBean and

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads.InterstitialAdHelper;
 
-import app.stats.AdStats;
+import stats.AdStats;
 
 import rc.Intrinsics;
 
@@ -23,6 +23,6 @@ public final int position;
        final InterstitialAdHelper interstitialAd=new InterstitialAdHelper();
        // Each click builds a new helper and shows the ad keyed by "75", handing it the edit action
        // for this position.
-       interstitialAd.showAd(owner.activity,AdStats.getKey("75"),new EditCardClickAction(owner,position));
+       interstitialAd.showAd(owner.activity,AdStats.get("75"),new EditCardClickAction(owner,position));
     }
   }

@@ -7,7 +7,7 @@ import app.ads.InterstitialAdHelper;
 
 import app.history.ui.HistoryAdapter;
 
-import app.stats.AdStats;
+import stats.AdStats;
 
 import com.garrizo.power.ui.home.ItemBean;
 import com.garrizo.power.ui.home.ResultBean;
@@ -45,13 +45,13 @@ public final class ResultClickListener implements View.OnClickListener{
         {
            final String label=item.label;
            final InterstitialAdHelper interstitialAd=new InterstitialAdHelper();
-            interstitialAd.showAd(adapter.activity,AdStats.getKey("162"),new SocialLinkClickAction(label,adapter));
+            interstitialAd.showAd(adapter.activity,AdStats.get("162"),new SocialLinkClickAction(label,adapter));
 
           }
         }else{
         final String label=item.label;
         final InterstitialAdHelper interstitialAd=new InterstitialAdHelper();
-        interstitialAd.showAd(adapter.activity,AdStats.getKey("162"),new SocialLinkClickAction(label,adapter));
+        interstitialAd.showAd(adapter.activity,AdStats.get("162"),new SocialLinkClickAction(label,adapter));
 
         }
         return;
@@ -67,12 +67,12 @@ public final class ResultClickListener implements View.OnClickListener{
                if(ColorUtils.isPremium()){
            final String label=item.label;
             final InterstitialAdHelper interstitialAd=new InterstitialAdHelper();
-            interstitialAd.showAd(adapter.activity,AdStats.getKey("162"),new ItemClickAction(label,adapter));
+            interstitialAd.showAd(adapter.activity,AdStats.get("162"),new ItemClickAction(label,adapter));
                }
              }else{
        final String label=item.label;
         final InterstitialAdHelper interstitialAd=new InterstitialAdHelper();
-        interstitialAd.showAd(adapter.activity,AdStats.getKey("162"),new ItemClickAction(label,adapter));
+        interstitialAd.showAd(adapter.activity,AdStats.get("162"),new ItemClickAction(label,adapter));
              }
              return;
  }

@@ -53,7 +53,7 @@ class SocialLinkAdapter(val activity: Activity, items: ArrayList<ItemBean>) :
         // Each item supplies its own background resource, so it is set on every bind.
         holderView.itemView.setBackgroundResource(itemBean.background)
         // id 0 marks this list to the shared listener, and ItemAdapter passes 1.
-        holderView.itemView.setOnClickListener(ResultClickListener(id = 0,entity = itemBean, adapter = this))
+        holderView.itemView.setOnClickListener(ResultClickListener(0, itemBean, this))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

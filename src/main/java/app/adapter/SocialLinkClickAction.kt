@@ -15,7 +15,7 @@ import com.garrizo.power.ui.home.activity.YoutubeActivity
  * and locale, or it matches nothing.
  */
 class SocialLinkClickAction(private val label: String, private val adapter: SocialLinkAdapter): ActionCallback {
-    override fun onClick() {
+    override fun onDismiss() {
         // Labels are matched in this order by exact equality, and the first match wins.
         if (label == adapter.activity.getString(R.string.facebook)) {
             adapter.activity.startActivity(

@@ -8,11 +8,13 @@ import com.garrizo.power.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.tencent.mmkv.MMKV
 import stylebinding.StyleItemBinding
-import supplier.StringSupplier
+import androidx.lifecycle.MutableLiveData
 
-class StyleAdapter(styles: ArrayList<Pair<Int, String>>, val getStyle: StringSupplier<String>) :
+class StyleAdapter(styles: ArrayList<Pair<Int, String>>, @JvmField val styleSupplier: MutableLiveData<String>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val styles: List<Pair<Int, String>> = styles
+
+    fun refresh() = notifyDataSetChanged()
 
     override fun getItemCount(): Int {
         return styles.size
@@ -25,7 +27,7 @@ class StyleAdapter(styles: ArrayList<Pair<Int, String>>, val getStyle: StringSup
 
         // The stored position is read again on each bind. Rows reflect a change only after they
         // are rebound.
-        val currentStylePosition = MMKV.f().b(0,"currentStylePosition")
+        val currentStylePosition = MMKV.defaultMMKV().decodeInt("currentStylePosition", 0)
 
         // Position 0 never gets the highlight, even when it is the stored position.
         if (position == currentStylePosition && position != 0) {
@@ -33,7 +35,7 @@ class StyleAdapter(styles: ArrayList<Pair<Int, String>>, val getStyle: StringSup
                 // The selected style gets a 4f stroke in myRed.
                 strokeWidth = 4f
                 val builder = shapeAppearanceModel.toBuilder()
-                builder.b(15f)
+                builder.setAllCornerSizes(15f)
                 shapeAppearanceModel = builder.build()
                 setStrokeColorResource(R.color.myRed)
             }
@@ -47,7 +49,7 @@ class StyleAdapter(styles: ArrayList<Pair<Int, String>>, val getStyle: StringSup
         holderView.nameView.text=item.second
         // The listener gets the row position and its pair, which holds the image resource and the
         // name.
-        holderView.itemView.setOnClickListener(StyleClickListener(position = position, adapter = this, entity = item))
+        holderView.itemView.setOnClickListener(StyleClickListener(position, this, item))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

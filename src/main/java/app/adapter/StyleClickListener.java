@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.tencent.mmkv.MMKV;
 
-import app.common.Pair;
+import kotlin.Pair;
 
-import rc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleClickListener implements View.OnClickListener{
   public final int position;
@@ -25,10 +25,10 @@ public final class StyleClickListener implements View.OnClickListener{
          Intrinsics.checkNotNullParameter(owner,"this$0");
             Intrinsics.checkNotNullParameter(styleItem,"$styleItem");
             // Takes the shared MMKV instance used to keep the chosen style position.
-            final  MMKV mmkv=MMKV.f();
-            mmkv.g(position,"currentStylePosition");
+            final  MMKV mmkv=MMKV.defaultMMKV();
+            mmkv.encode("currentStylePosition",position);
             // Position 0 supplies an empty string instead of the pair's second value.
-            owner.styleSupplier.accept(position==0?"":styleItem.getSecond());
+            owner.styleSupplier.setValue(position==0?"":styleItem.getSecond());
             // Refreshes after supplying so the list reflects the new choice.
             owner.refresh();
   }

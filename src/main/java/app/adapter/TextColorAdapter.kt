@@ -15,19 +15,21 @@ import viewmodel.CreateQrViewModel
 class TextColorAdapter(
     activity: FragmentActivity,
     colors: ArrayList<TextColorBean>,
-    val viewModel: CreateQrViewModel
+    @JvmField val viewModel: CreateQrViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val colors: List<TextColorBean> = colors
+    @JvmField val colors: List<TextColorBean> = colors
 
     /**
      * findViewById returns null if an id is missing from text_color_item. Assigning that to these
      * non-null properties throws NullPointerException when the holder is created.
      */
     inner class TextColorHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var imageView: ShapeableImageView = itemView.findViewById(R.id.imgColor)
-        var selectView: ShapeableImageView = itemView.findViewById(R.id.imgSelect)
-        var crownView: ShapeableImageView = itemView.findViewById(R.id.imgCrown)
+        var imageView: ShapeableImageView = itemView.findViewById<ShapeableImageView>(R.id.imgColor)!!
+        var selectView: ShapeableImageView = itemView.findViewById<ShapeableImageView>(R.id.imgSelect)!!
+        var crownView: ShapeableImageView = itemView.findViewById<ShapeableImageView>(R.id.imgCrown)!!
     }
+
+    fun refresh() = notifyDataSetChanged()
 
     override fun getItemCount(): Int {
         return colors.size
@@ -56,7 +58,7 @@ class TextColorAdapter(
         }
 
         // id 1 marks a text color row, as opposed to ColorAdapter's 0.
-        holderView.itemView.setOnClickListener(ColorSelectClickListener(colorBean = colorBean, adapter = this, position = position, id = 1 ))
+        holderView.itemView.setOnClickListener(ColorSelectClickListener(colorBean, this, position, 1))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -16,13 +16,15 @@ import viewmodel.CreateQrViewModel
 class TextFontAdapter(
     activity: FragmentActivity,
     fonts: ArrayList<TextFontBean>,
-    val viewModel: CreateQrViewModel
+    @JvmField val viewModel: CreateQrViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * This is held as an Activity so that bind can reach its assets to load fonts.
      */
     val activity: Activity = activity
-    val fonts: List<TextFontBean> = fonts
+    @JvmField val fonts: List<TextFontBean> = fonts
+
+    fun refresh() = notifyDataSetChanged()
 
     override fun getItemCount(): Int {
         return fonts.size
@@ -50,7 +52,7 @@ class TextFontAdapter(
         }
 
         // id 1 marks a font row to the shared listener, and LogoAdapter passes 0.
-        holderView.itemView.setOnClickListener(LogoFontClickListener(entity = textFontBean, adapter = this, position = position, id = 1))
+        holderView.itemView.setOnClickListener(LogoFontClickListener(textFontBean, this, position, 1))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -60,7 +62,7 @@ class TextFontAdapter(
     }
 
     inner class TextFontHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var nameView: TextView = itemView.findViewById(R.id.tvName)
-        var crownView: ShapeableImageView = itemView.findViewById(R.id.imgCrown)
+        var nameView: TextView = itemView.findViewById<TextView>(R.id.tvName)!!
+        var crownView: ShapeableImageView = itemView.findViewById<ShapeableImageView>(R.id.imgCrown)!!
     }
 }

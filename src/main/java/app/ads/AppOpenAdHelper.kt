@@ -2,6 +2,7 @@ package app.ads
 
 import ad.AdLimits
 import android.app.Activity
+import app.component.CallbackDispatcher
 import androidx.appcompat.app.AppCompatActivity
 import com.garrizo.power.App
 import com.garrizo.power.EventReporter
@@ -21,8 +22,8 @@ class AppOpenAdHelper {
         // 加载开屏广告
         fun loadAd(activity: Activity, dto: LeafletDTO) {
             // 点击或展示总次数达到上限时不再加载
-            if (MMKV.f().b(0, "c_u_d_m_c") >= AdLimits.maxClicks() ||
-                MMKV.f().b(0, "c_u_d_m_s") >= AdLimits.maxShows()) {
+            if (MMKV.defaultMMKV().decodeInt("c_u_d_m_c", 0) >= AdLimits.maxClicks() ||
+                MMKV.defaultMMKV().decodeInt("c_u_d_m_s", 0) >= AdLimits.maxShows()) {
                 AdLimits.maxClicks(); AdLimits.maxShows(); return
             }
             // While App.isNetworkReady is true a request is outstanding; both load callbacks reset
@@ -32,8 +33,8 @@ class AppOpenAdHelper {
 
             // Only position "44" is checked here. Loading stops once both its click cap and its
             // show cap are reached.
-            if (AdStats.pressCount("44") >= AdStats.config("44").totalPressNumber &&
-                AdStats.showCount("44") >= AdStats.config("44").totalShowAmount) return
+            if (AdStats.pressCount("44") >= AdStats.get("44").totalPressNumber &&
+                AdStats.showCount("44") >= AdStats.get("44").totalShowAmount) return
 
             // 请求广告
             val adRequest = AdRequest.Builder().build()
@@ -82,7 +83,7 @@ class AppOpenAdHelper {
                 // The ad remains cached until AppOpenCallback removes it once it has been shown.
                 val appOpenAd = App.pendingItems[0] as AppOpenAd
                 appOpenAd.fullScreenContentCallback = AppOpenCallback(activity, dto, callback)
-                appOpenAd.onPaidEventListener = ActivityPaidListener(activity, 1)
+                appOpenAd.onPaidEventListener = CallbackDispatcher(activity, 9)
                 appOpenAd.show(activity)
             } else {
                 // 上报广告未就绪

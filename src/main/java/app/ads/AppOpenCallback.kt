@@ -23,7 +23,7 @@ class AppOpenCallback(
         EventReporter.reportEvent(activity.applicationContext, "save_ads_click", dto, false)
         AdStats.slotA
         AdStats.recordClick(dto.adslie.toString())
-        MMKV.f().g(MMKV.f().b(0, "c_u_d_m_c") + 1, "c_u_d_m_c")
+        MMKV.defaultMMKV().encode("c_u_d_m_c", MMKV.defaultMMKV().decodeInt("c_u_d_m_c", 0) + 1)
     }
 
     override fun onAdDismissedFullScreenContent() {
@@ -40,7 +40,7 @@ class AppOpenCallback(
         EventReporter.reportEvent(activity.applicationContext, "ad_show", dto, false)
         AdStats.slotA
         AdStats.recordShow(dto.adslie.toString())
-        MMKV.f().g(MMKV.f().b(0, "c_u_d_m_s") + 1, "c_u_d_m_s")
+        MMKV.defaultMMKV().encode("c_u_d_m_s", MMKV.defaultMMKV().decodeInt("c_u_d_m_s", 0) + 1)
         if (App.pendingItems.size > 0) App.pendingItems.removeAt(0)
     }
 }

@@ -2,6 +2,7 @@ package app.ads
 
 import ad.AdLimits
 import android.app.Activity
+import app.component.CallbackDispatcher
 import com.garrizo.power.App
 import com.garrizo.power.EventReporter
 import com.garrizo.power.splash.vm.LeafletDTO
@@ -22,8 +23,8 @@ class InterstitialAdHelper {
         // 加载插屏广告
         fun loadAd(activity: Activity, dto: LeafletDTO) {
             // 点击或展示总次数达到上限时不再加载
-            if (MMKV.f().b(0, "c_u_d_m_c") >= AdLimits.maxClicks() ||
-                MMKV.f().b(0, "c_u_d_m_s") >= AdLimits.maxShows()) {
+            if (MMKV.defaultMMKV().decodeInt("c_u_d_m_c", 0) >= AdLimits.maxClicks() ||
+                MMKV.defaultMMKV().decodeInt("c_u_d_m_s", 0) >= AdLimits.maxShows()) {
                 AdLimits.maxClicks(); AdLimits.maxShows(); return
             }
             // App.isBackground is true while a request is outstanding and is cleared by either
@@ -33,28 +34,28 @@ class InterstitialAdHelper {
             if (App.adItems.size > 0) { App.adItems.size; return }
 
             // 所有位置的点击和展示次数都已达上限时不再加载
-            if (AdStats.pressCount("163") >= AdStats.config("163").totalPressNumber &&
-                AdStats.showCount("163") >= AdStats.config("163").totalShowAmount &&
-                AdStats.pressCount("156") >= AdStats.config("156").totalPressNumber &&
-                AdStats.showCount("156") >= AdStats.config("156").totalShowAmount &&
-                AdStats.pressCount("162") >= AdStats.config("162").totalPressNumber &&
-                AdStats.showCount("162") >= AdStats.config("162").totalShowAmount &&
-                AdStats.pressCount("19") >= AdStats.config("19").totalPressNumber &&
-                AdStats.showCount("19") >= AdStats.config("19").totalShowAmount &&
-                AdStats.pressCount("20") >= AdStats.config("20").totalPressNumber &&
-                AdStats.showCount("20") >= AdStats.config("20").totalShowAmount &&
-                AdStats.pressCount("43") >= AdStats.config("43").totalPressNumber &&
-                AdStats.showCount("43") >= AdStats.config("43").totalShowAmount &&
-                AdStats.pressCount("21") >= AdStats.config("21").totalPressNumber &&
-                AdStats.showCount("21") >= AdStats.config("21").totalShowAmount &&
-                AdStats.pressCount("41") >= AdStats.config("41").totalPressNumber &&
-                AdStats.showCount("41") >= AdStats.config("41").totalShowAmount &&
-                AdStats.pressCount("75") >= AdStats.config("75").totalPressNumber &&
-                AdStats.showCount("75") >= AdStats.config("75").totalShowAmount &&
-                AdStats.pressCount("74") >= AdStats.config("74").totalPressNumber &&
-                AdStats.showCount("74") >= AdStats.config("74").totalShowAmount &&
-                AdStats.pressCount("70") >= AdStats.config("70").totalPressNumber &&
-                AdStats.showCount("70") >= AdStats.config("70").totalShowAmount) return
+            if (AdStats.pressCount("163") >= AdStats.get("163").totalPressNumber &&
+                AdStats.showCount("163") >= AdStats.get("163").totalShowAmount &&
+                AdStats.pressCount("156") >= AdStats.get("156").totalPressNumber &&
+                AdStats.showCount("156") >= AdStats.get("156").totalShowAmount &&
+                AdStats.pressCount("162") >= AdStats.get("162").totalPressNumber &&
+                AdStats.showCount("162") >= AdStats.get("162").totalShowAmount &&
+                AdStats.pressCount("19") >= AdStats.get("19").totalPressNumber &&
+                AdStats.showCount("19") >= AdStats.get("19").totalShowAmount &&
+                AdStats.pressCount("20") >= AdStats.get("20").totalPressNumber &&
+                AdStats.showCount("20") >= AdStats.get("20").totalShowAmount &&
+                AdStats.pressCount("43") >= AdStats.get("43").totalPressNumber &&
+                AdStats.showCount("43") >= AdStats.get("43").totalShowAmount &&
+                AdStats.pressCount("21") >= AdStats.get("21").totalPressNumber &&
+                AdStats.showCount("21") >= AdStats.get("21").totalShowAmount &&
+                AdStats.pressCount("41") >= AdStats.get("41").totalPressNumber &&
+                AdStats.showCount("41") >= AdStats.get("41").totalShowAmount &&
+                AdStats.pressCount("75") >= AdStats.get("75").totalPressNumber &&
+                AdStats.showCount("75") >= AdStats.get("75").totalShowAmount &&
+                AdStats.pressCount("74") >= AdStats.get("74").totalPressNumber &&
+                AdStats.showCount("74") >= AdStats.get("74").totalShowAmount &&
+                AdStats.pressCount("70") >= AdStats.get("70").totalPressNumber &&
+                AdStats.showCount("70") >= AdStats.get("70").totalShowAmount) return
 
             // 请求广告
             val adRequest = AdRequest.Builder().build()
@@ -111,7 +112,7 @@ class InterstitialAdHelper {
             // onAdShowedFullScreenContent removes it.
             val interstitialAd = App.adItems[0] as InterstitialAd
             interstitialAd.fullScreenContentCallback = InterstitialCallback(activity, dto, this, callback)
-            interstitialAd.onPaidEventListener = ActivityPaidListener(activity, 0)
+            interstitialAd.onPaidEventListener = CallbackDispatcher(activity, 9)
             interstitialAd.show(activity)
         } else {
             // 上报广告未就绪
@@ -137,7 +138,7 @@ class InterstitialAdHelper {
             // the latter against AdLimits.maxClicks().
             AdStats.recordClick(dto.adslie.toString())
             // Reads the stored count and writes it back plus one; a stored 4 becomes 5.
-            MMKV.f().g(MMKV.f().b(0, "c_u_d_m_c") + 1, "c_u_d_m_c")
+            MMKV.defaultMMKV().encode("c_u_d_m_c", MMKV.defaultMMKV().decodeInt("c_u_d_m_c", 0) + 1)
         }
 
         override fun onAdDismissedFullScreenContent() {
@@ -154,7 +155,7 @@ class InterstitialAdHelper {
             EventReporter.reportEvent(activity.applicationContext, "ad_show", dto, false)
             AdStats.slotA
             AdStats.recordShow(dto.adslie.toString())
-            MMKV.f().g(MMKV.f().b(0, "c_u_d_m_s") + 1, "c_u_d_m_s")
+            MMKV.defaultMMKV().encode("c_u_d_m_s", MMKV.defaultMMKV().decodeInt("c_u_d_m_s", 0) + 1)
             // The shown ad is removed and a reload starts once the list is empty, so one ad stays
             // ready for the next showAd.
             if (App.adItems.size > 0) App.adItems.removeAt(0)

@@ -26,8 +26,8 @@ class NativeAdHelper {
         // This is stored before the cap checks, so even a skipped load changes the dto that later
         // callbacks use.
         App.leafletDto = advertisingListDetailBean
-        if (MMKV.f().b(0, "c_u_d_m_c") >= AdLimits.maxClicks() ||
-            MMKV.f().b(0, "c_u_d_m_s") >= AdLimits.maxShows()) {
+        if (MMKV.defaultMMKV().decodeInt("c_u_d_m_c", 0) >= AdLimits.maxClicks() ||
+            MMKV.defaultMMKV().decodeInt("c_u_d_m_s", 0) >= AdLimits.maxShows()) {
             AdLimits.maxClicks(); AdLimits.maxShows(); return
         }
         // App.isPrivacyAccepted is set once a request is sent and cleared on load failure, which
@@ -39,21 +39,21 @@ class NativeAdHelper {
         val slotB: String = AdStats.slotB
         // The other positions are checked only when slotB is fully capped. Any position with room
         // left lets the load go on.
-        if (AdStats.pressCount(slotB) >= AdStats.config(slotB).totalPressNumber &&
-            AdStats.showCount(slotB) >= AdStats.config(slotB).totalShowAmount) {
+        if (AdStats.pressCount(slotB) >= AdStats.get(slotB).totalPressNumber &&
+            AdStats.showCount(slotB) >= AdStats.get(slotB).totalShowAmount) {
             val slotA: String = AdStats.slotA
-            if (AdStats.pressCount(slotA) >= AdStats.config(slotA).totalPressNumber &&
-                AdStats.showCount(slotA) >= AdStats.config(slotA).totalShowAmount &&
-                AdStats.pressCount("72") >= AdStats.config("72").totalPressNumber &&
-                AdStats.showCount("72") >= AdStats.config("72").totalShowAmount &&
-                AdStats.pressCount("23") >= AdStats.config("23").totalPressNumber &&
-                AdStats.showCount("23") >= AdStats.config("23").totalShowAmount &&
-                AdStats.pressCount("71") >= AdStats.config("71").totalPressNumber &&
-                AdStats.showCount("71") >= AdStats.config("71").totalShowAmount &&
-                AdStats.pressCount("22") >= AdStats.config("22").totalPressNumber &&
-                AdStats.showCount("22") >= AdStats.config("22").totalShowAmount &&
-                AdStats.pressCount("42") >= AdStats.config("42").totalPressNumber &&
-                AdStats.showCount("42") >= AdStats.config("42").totalShowAmount) {
+            if (AdStats.pressCount(slotA) >= AdStats.get(slotA).totalPressNumber &&
+                AdStats.showCount(slotA) >= AdStats.get(slotA).totalShowAmount &&
+                AdStats.pressCount("72") >= AdStats.get("72").totalPressNumber &&
+                AdStats.showCount("72") >= AdStats.get("72").totalShowAmount &&
+                AdStats.pressCount("23") >= AdStats.get("23").totalPressNumber &&
+                AdStats.showCount("23") >= AdStats.get("23").totalShowAmount &&
+                AdStats.pressCount("71") >= AdStats.get("71").totalPressNumber &&
+                AdStats.showCount("71") >= AdStats.get("71").totalShowAmount &&
+                AdStats.pressCount("22") >= AdStats.get("22").totalPressNumber &&
+                AdStats.showCount("22") >= AdStats.get("22").totalShowAmount &&
+                AdStats.pressCount("42") >= AdStats.get("42").totalPressNumber &&
+                AdStats.showCount("42") >= AdStats.get("42").totalShowAmount) {
                 return
             }
         }
@@ -119,7 +119,7 @@ class NativeAdHelper {
             EventReporter.reportEvent(activity.applicationContext, "save_ads_click", App.leafletDto, false)
             AdStats.slotA
             AdStats.recordClick(App.leafletDto.adslie.toString())
-            MMKV.f().g(MMKV.f().b(0, "c_u_d_m_c") + 1, "c_u_d_m_c")
+            MMKV.defaultMMKV().encode("c_u_d_m_c", MMKV.defaultMMKV().decodeInt("c_u_d_m_c", 0) + 1)
             // A click also ends the ad for the caller through onAdFinished.
             App.natAdListener?.onAdFinished()
         }
@@ -144,7 +144,7 @@ class NativeAdHelper {
             EventReporter.reportEvent(activity.applicationContext, "ad_show", App.leafletDto, false)
             AdStats.slotA
             AdStats.recordShow(App.leafletDto.adslie.toString())
-            MMKV.f().g(MMKV.f().b(0, "c_u_d_m_s") + 1, "c_u_d_m_s")
+            MMKV.defaultMMKV().encode("c_u_d_m_s", MMKV.defaultMMKV().decodeInt("c_u_d_m_s", 0) + 1)
             // The shown ad is removed and a reload starts once the list is empty, so one native ad
             // stays ready for the next showAd.
             if (App.leafletItems.size > 0) App.leafletItems.removeAt(0)

@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.garrizo.power.view.imagewatcher.ImageWatcher;
 import com.facebook.FacebookSdk;
-import com.facebook.appevents.AppEventsManager$start$1;
 import com.facebook.internal.FeatureManager;
 import com.facebook.internal.instrument.InstrumentManager;
 import com.google.android.material.carousel.MaskableFrameLayout;
@@ -209,7 +208,7 @@ public final class CallbackAdapter
         // An empty string is then returned.
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         if (installerPackageName != null) {
-            return FirebaseCommonRegistrar.b(installerPackageName);
+            return installerPackageName.replace(' ', '_').replace('/', '_');
         }
         return "";
     }
@@ -224,10 +223,10 @@ public final class CallbackAdapter
     @Override
     public void onCompleted(boolean z) {
     switch (kind) {
-    case 6: FacebookSdk.e(z); break;
-    case 7: AppEventsManager$start$1.h(z); break;
-    case 8: AppEventsManager$start$1.b(z); break;
-    default: InstrumentManager.c(z); break;
+    case 6: if (z) InstrumentManager.start(); break;
+    case 7: if (z) com.facebook.appevents.aam.MetadataIndexer.enable(); break;
+    case 8: if (z) com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager.enable(); break;
+    default: if (z) com.facebook.internal.instrument.crashreport.CrashHandler.enable(); break;
     }
     }
 }

@@ -311,39 +311,43 @@ public final class DispatchRunnable implements Runnable {
       }
       /** Runs the batch's request callbacks. */
       case 19: {
-        GraphRequest.Companion.b((ArrayList) target, (GraphRequestBatch) argument);
+        for (Object pair : (ArrayList) target) {
+          ((GraphRequest.Callback) ((android.util.Pair) pair).first).onCompleted((com.facebook.GraphResponse) ((android.util.Pair) pair).second);
+        }
+        for (GraphRequestBatch.Callback callback : ((GraphRequestBatch) argument).getCallbacks()) {
+          callback.onBatchCompleted((GraphRequestBatch) argument);
+        }
         return;
       }
       /** Hands the session state for the access token to the event queue. */
       case 20: {
-        AppEventQueue.f((AccessTokenAppIdPair) target, (SessionEventsState) argument);
+        com.facebook.appevents.AppEventStore.persistEvents((AccessTokenAppIdPair) target, (SessionEventsState) argument);
         return;
       }
       /** Adds the event to the queue for the access token. */
       case 21: {
         AccessTokenAppIdPair accessTokenAppId = (AccessTokenAppIdPair) target;
         AppEvent event = (AppEvent) argument;
-        AppEventQueue.c(accessTokenAppId, event);
+        AppEventQueue.add(accessTokenAppId, event);
         return;
       }
       /** Hands the view to the metadata observer. */
       case 22: {
         View containerView = (View) target;
-        MetadataViewObserver.a(containerView,
-                (MetadataViewObserver) argument);
+        MetadataViewObserver.startTrackingActivity((android.app.Activity) containerView.getContext());
         return;
       }
       /** Hands the bundle and the screen name to the codeless logging listener. */
       case 23: {
         String screenName = (String) target;
-        CodelessLoggingEventListener.a((Bundle) argument, screenName);
+        com.facebook.appevents.AppEventsLogger.Companion.newLogger(com.facebook.FacebookSdk.getApplicationContext()).logEvent(screenName, (Bundle) argument);
         return;
       }
       /** Runs the indexer with its timer task. */
       case 24: {
         ViewIndexer indexer = (ViewIndexer) target;
         TimerTask task = (TimerTask) argument;
-        ViewIndexer.b(indexer, task);
+        indexer.schedule();
         return;
       }
       /** Hands the string to the login button. */
@@ -357,7 +361,6 @@ public final class DispatchRunnable implements Runnable {
       case 26: {
         JobService jobService = (JobInfoSchedulerService) target;
         JobParameters jobParameters = (JobParameters) argument;
-        int i2 = JobInfoSchedulerService.e;
         jobService.jobFinished(jobParameters, false);
         return;
       }

@@ -19,7 +19,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.Store;
 import com.king.camera.scan.BaseCameraScan;
 
 import ad.AdLimits;
@@ -46,7 +45,7 @@ import capture.Logger;
 
 import rc.Intrinsics;
 
-import functions.Function;
+import androidx.arch.core.util.Function;
 
 import futures.CallbackToFutureAdapter;
 
@@ -278,19 +277,9 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
         boolean booleanValue = true;
         final FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
         final TaskSource taskSource = (TaskSource) o;
-        final Store store = FirebaseMessaging.store;
-        final FirebaseMessaging.AutoInit autoInit = firebaseMessaging.autoInit;
-        synchronized (autoInit) {
-            autoInit.initialize();
-            // An explicit auto-init setting wins; without one, the app's data-collection default
-            // decides.
-            final Boolean enabled = autoInit.autoInitEnabled;
-            if (enabled != null) {
-                booleanValue = enabled;
-            } else {
-                booleanValue = firebaseMessaging.firebaseApp.isDataCollectionDefaultEnabled();
-            }
-        }
+        // An explicit auto-init setting wins; without one, the app's data-collection default
+        // decides.
+        booleanValue = firebaseMessaging.isAutoInitEnabled();
         if (booleanValue && taskSource.operations.peek() != null) {
             synchronized (taskSource) {
                 // syncRunning is read under the task source's own lock.

@@ -1,6 +1,7 @@
 package app.component;
 
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.Component;
 
 import java.util.List;
 

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.StrictMode;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.components.Lazy;
 
 import concurrency.CustomThreadFactory;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads.InterstitialAdHelper;
 import app.home.fragment.CreateQrFragment;
 import app.home.fragment.TypeClickCallback;
-import app.ui.binding.ResultBinding;
+import app.ui.binding.AiResultBinding;
 
 import com.garrizo.power.R;
 import com.garrizo.power.ui.home.ResultBean;
@@ -22,15 +22,15 @@ import com.garrizo.power.ui.home.activity.CreateResultActivity;
 import com.garrizo.power.ui.home.activity.CreateResultDismissCallback;
 import com.garrizo.power.ui.home.activity.EditResultActivity;
 import com.garrizo.power.ui.home.activity.FacebookActivity;
-import com.garrizo.power.ui.home.activity.ResultNavigator;
+import com.garrizo.power.ui.home.activity.YoutubeActivity.ResultNavigator;
 import com.garrizo.power.ui.home.activity.SelectCardActivity;
-import com.garrizo.power.ui.home.activity.SendListener;
-import com.garrizo.power.ui.home.activity.ShareCallback;
+import com.garrizo.power.ui.home.activity.TelegramActivity.SendListener;
+import com.garrizo.power.ui.home.activity.CodeActivity.ShareCallback;
 import com.garrizo.power.ui.home.activity.TelegramActivity;
 import com.garrizo.power.ui.home.activity.URLActivity;
-import com.garrizo.power.ui.home.activity.UrlResultAction;
+import com.garrizo.power.ui.home.activity.URLActivity.UrlResultAction;
 import com.garrizo.power.ui.home.activity.WiFiActivity;
-import com.garrizo.power.ui.home.activity.WiFiResultAction;
+import com.garrizo.power.ui.home.activity.WiFiActivity.WiFiResultAction;
 import com.garrizo.power.ui.home.activity.YoutubeActivity;
 import com.garrizo.power.ui.scan.ScanFragment;
 import com.garrizo.power.ui.scan.activity.GuideScanActivity;
@@ -41,7 +41,7 @@ import com.google.android.material.search.SearchView;
 import com.google.android.material.snackbar.Snackbar;
 import com.hjq.permissions.XXPermissions;
 
-import adstats.AdStats;
+import stats.AdStats;
 import share.ShareUtils;
 
 import java.io.File;
@@ -75,15 +75,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 case 1:
                     AIResultActivity resultActivity = (AIResultActivity) target;
-                    int layoutIndex = AIResultActivity.DEFAULT_LAYOUT_INDEX;
-                    ResultBinding resultBinding = resultActivity.binding;
+                    int layoutIndex = AIResultActivity.DEFAULT_INDEX;
+                    AiResultBinding resultBinding = resultActivity.binding;
                     int width = ((FrameLayout) resultBinding.frameLayout).getWidth();
-                    ResultBinding resultBinding2 = resultActivity.binding;
+                    AiResultBinding resultBinding2 = resultActivity.binding;
                     // The bitmap matches the frame's current size. createBitmap throws when the
                     // width or height is zero, as it is before the frame has been laid out.
                     Bitmap bitmap = Bitmap.createBitmap(width, ((FrameLayout) resultBinding2.frameLayout).getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap);
-                    ResultBinding resultBinding3 = resultActivity.binding;
+                    AiResultBinding resultBinding3 = resultActivity.binding;
                     ((FrameLayout) resultBinding3.frameLayout).draw(canvas);
                     // The name is fixed and the file sits in the cache directory, so each save
                     // overwrites the previous image.
@@ -95,10 +95,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     fileOutputStream.close();
                     Uri fromFile = Uri.fromFile(file);
                     boolean saved = ShareUtils.saveImage(resultActivity, fromFile);
-                    ResultBinding resultBinding4 = resultActivity.binding;
+                    AiResultBinding resultBinding4 = resultActivity.binding;
                     // The Snackbar duration is given in milliseconds, here two seconds. The
                     // message reports whether saveImage succeeded.
-                    Snackbar.make(resultBinding4.getRoot(), saved ? resultActivity.getString(R.string.toast_success) : resultActivity.getString(R.string.toast_fail), 2000).j();
+                    Snackbar.make(resultBinding4.getRoot(), saved ? resultActivity.getString(R.string.toast_success) : resultActivity.getString(R.string.toast_fail), 2000).show();
                     return;
                 case 2:
                     CodeActivity codeActivity = (CodeActivity) target;
@@ -165,14 +165,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     View guideView = scanFragment.guiScanView;
                     // Visibility 8 is View.GONE, so the guide also gives up its layout space.
                     guideView.setVisibility(8);
-                    scanFragment.scanHelper.torchEnabled = ColorUtils.getCount() > 0;
+                    scanFragment.getCameraScan().setAnalyzeImage(ColorUtils.getScanCount() > 0);
                     return;
                 case 13:
                     GuideScanActivity guideScanActivity = (GuideScanActivity) target;
                     int guideState = GuideScanActivity.DEFAULT_STATE;
-                    ResultBean resultBean = new ResultBean(1, R.drawable.icon_google, "URL", "https://play.google.com/store/apps/details?id=com.garrizo.power", null, null, 0L, 112, null);
+                    ResultBean resultBean = new ResultBean(1, R.drawable.icon_google, "URL", "https://play.google.com/store/apps/details?id=com.garrizo.power", null, true, System.currentTimeMillis());
                     // The entry goes into history before the result screen opens.
-                    HistoryRepository.save(resultBean);
+                    HistoryRepository.INSTANCE.save(resultBean);
                     guideScanActivity.startActivity(new Intent(guideScanActivity, ScanResultActivity.class).putExtra("bean", resultBean));
                     // Finishing after startActivity means Back from the result screen skips the
                     // guide.
@@ -187,16 +187,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     searchView.i();
                     return;
                 default:
-                    // Nothing happens when h is null. Otherwise the negation of b() is passed to a
-                    // and, when g is present, is also set as g's selected state.
-                    com.king.camera.scan.b_2 scanScreen = (com.king.camera.scan.b_2) target;
-                    com.king.camera.scan.a_2 camera = scanScreen.h;
+                    // Toggles the torch; the flashlight view, when present, shows the new state.
+                    com.king.camera.scan.BaseCameraScanFragment scanScreen = (com.king.camera.scan.BaseCameraScanFragment) target;
+                    com.king.camera.scan.CameraScan camera = scanScreen.getCameraScan();
                     if (camera != null) {
-                        boolean torchOn = camera.b();
-                        com.king.camera.scan.a_2 camera2 = scanScreen.h;
+                        boolean torchOn = camera.isTorchEnabled();
+                        com.king.camera.scan.CameraScan camera2 = scanScreen.getCameraScan();
                         boolean enable = !torchOn;
-                        camera2.a(enable);
-                        View flashView = scanScreen.g;
+                        camera2.enableTorch(enable);
+                        View flashView = scanScreen.ivFlashlight;
                         if (flashView != null) {
                             flashView.setSelected(enable);
                             return;

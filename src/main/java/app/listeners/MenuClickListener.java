@@ -1,7 +1,9 @@
 package app.listeners;
 
-import coroutines.AdLimits;
-import coroutines.MainDispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +16,7 @@ import app.home.fragment.AIFrameFragment;
 import app.home.fragment.CreateQrFragment;
 import app.home.fragment.SocialMediaClickCallback;
 
-import lifecycle.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garrizo.power.R;
 import com.garrizo.power.ui.home.activity.AIResultActivity;
@@ -22,12 +24,11 @@ import com.garrizo.power.ui.home.activity.CodeActivity;
 import com.garrizo.power.ui.home.activity.ContactActivity;
 import com.garrizo.power.ui.home.activity.EditCardActivity;
 import com.garrizo.power.ui.home.activity.InstagramActivity;
-import com.garrizo.power.ui.home.activity.InstagramResultListener;
-import com.garrizo.power.ui.home.activity.SaveCallback;
+import com.garrizo.power.ui.home.activity.InstagramActivity.InstagramResultListener;
+import com.garrizo.power.ui.home.activity.CodeActivity.SaveCallback;
 import com.garrizo.power.ui.home.activity.SocialMediaActivity;
 import com.garrizo.power.ui.home.activity.TextActivity;
 import com.garrizo.power.ui.home.activity.TwitterActivity;
-import com.garrizo.power.ui.home.activity.TwitterResultAction;
 import com.garrizo.power.ui.home.activity.WhatsAppActivity;
 import com.garrizo.power.ui.scan.ScanFragment;
 import com.garrizo.power.ui.scan.ScanPermissionJob;
@@ -37,10 +38,9 @@ import com.garrizo.power.ui.setting.history.activity.HistoryActivity;
 import com.facebook.login.DeviceAuthDialog;
 import com.hjq.permissions.XXPermissions;
 
-import adstats.AdStats;
+import stats.AdStats;
 
-import dispatch.DispatcherSet;
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import rc.ColorUtils;
 
@@ -69,7 +69,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AIResultActivity resultActivity = (AIResultActivity) listener;
-                int layoutIndex = AIResultActivity.DEFAULT_LAYOUT_INDEX;
+                int layoutIndex = AIResultActivity.DEFAULT_INDEX;
                 Uri mailUri = Uri.parse("mailto:contact@sample-app.example");
                 // SENDTO with a mailto Uri limits the choices to apps that handle mail. The
                 // chooser makes the user pick one each time, titled with the feedback string.
@@ -96,12 +96,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 5:
                 InstagramActivity instagramActivity = (InstagramActivity) listener;
-                int instagramValue = InstagramActivity.initialValue;
+                int instagramValue = InstagramActivity.RADIO_BUTTON_DEFAULT_INDEX;
                 new InterstitialAdHelper().showAd(instagramActivity, AdStats.get("20"), new InstagramResultListener(instagramActivity));
                 return;
             case 6:
                 SocialMediaActivity socialMediaActivity = (SocialMediaActivity) listener;
-                int socialValue = SocialMediaActivity.initialValue;
+                int socialValue = SocialMediaActivity.RESULT_CODE_DEFAULT_VALUE;
                 socialMediaActivity.onBackPressed();
                 return;
             case 7:
@@ -114,7 +114,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int twitterMode = TwitterActivity.DEFAULT_MODE;
                 // Cases 5 and 8 share an ad key and differ only in the callback that runs after
                 // the ad.
-                new InterstitialAdHelper().showAd(twitterActivity, AdStats.get("20"), new TwitterResultAction(twitterActivity));
+                new InterstitialAdHelper().showAd(twitterActivity, AdStats.get("20"), new TwitterActivity.SendListener(twitterActivity));
                 return;
             case 9:
                 WhatsAppActivity whatsAppActivity = (WhatsAppActivity) listener;
@@ -141,11 +141,11 @@ public final class MenuClickListener implements View.OnClickListener {
             case 12:
                 ScanFragment scanFragment = (ScanFragment) listener;
                 int scanIndex = ScanFragment.DEFAULT_INDEX;
-                CoroutineScope scope = AdLimits.lifecycleScope(scanFragment);
-                CoroutineDispatcher dispatcher = MainDispatchers.defaultDispatcher;
-                // The permission job is passed null for its second argument and runs on
-                // DispatcherSet.main in the scope taken from the fragment.
-                ColorUtils.launch(scope, DispatcherSet.main, new ScanPermissionJob(scanFragment, null), 2);
+                CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(scanFragment);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                // The permission job runs on the main dispatcher in the scope taken from the
+                // fragment.
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ScanPermissionJob(scanFragment));
                 return;
             case 13:
                 ScanResultActivity scanResultActivity = (ScanResultActivity) listener;

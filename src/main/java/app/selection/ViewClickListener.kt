@@ -15,7 +15,7 @@ import app.home.fragment.AIFrameFragment
 import app.home.fragment.CreateQrFragment
 import app.network.HttpRequest
 import app.runtime.Coroutines
-import app.stats.AdStats
+import stats.AdStats
 import com.garrizo.power.R
 import com.garrizo.power.guide.GuideActivity
 import com.garrizo.power.main.MainActivity
@@ -95,9 +95,9 @@ class ViewClickListener(
                     )
             }
             4 -> {val activity = target as ContactActivity
-                InterstitialAdHelper().show(
+                InterstitialAdHelper().showAd(
                     activity = activity,
-                    adId = AdStats.get("20"),
+                    dto = AdStats.get("20"),
                     callback = ContactActivity.ShareContactCallback(activity)
                 )}
             5 -> {val activity = target as EditCardActivity
@@ -112,9 +112,9 @@ class ViewClickListener(
                     activity.finish()
             }
             7 -> {val activity = target as FacebookActivity
-                InterstitialAdHelper().show(
+                InterstitialAdHelper().showAd(
                     activity = activity,
-                    adId = AdStats.get("20"),
+                    dto = AdStats.get("20"),
                     callback = FacebookActivity.FacebookShareListener(activity)
                 )}
             8 -> {val activity = target as LocationActivity
@@ -122,17 +122,17 @@ class ViewClickListener(
             9 -> {val activity = target as TelegramActivity
                 activity.finish()}
             10 -> {val activity = target as TextActivity
-                InterstitialAdHelper().show(
+                InterstitialAdHelper().showAd(
                     activity = activity,
-                    adId = AdStats.get("20"),
+                    dto = AdStats.get("20"),
                     callback = TextActivity.SendListener(activity)
                 )}
             11 -> {val activity = target as TypeActivity
                 activity.onBackPressed()}
             12 -> {val activity = target as WhatsAppActivity
-                InterstitialAdHelper().show(
+                InterstitialAdHelper().showAd(
                     activity = activity,
-                    adId = AdStats.get("20"),
+                    dto = AdStats.get("20"),
                     callback = WhatsAppActivity.WhatsAppResultAction(activity)
                 )}
             13 -> {val activity = target as YoutubeActivity
@@ -141,7 +141,7 @@ class ViewClickListener(
                 fragment.loadDialog.show()
                 val textPrompt = JSONObject()
                 textPrompt.put("weight", 0.5)
-                textPrompt.put("text", (fragment.binding.promptInput as EditText).text.toString())
+                textPrompt.put("text", (fragment.binding.input as EditText).text.toString())
 
                 val textPrompts = JSONArray()
                 textPrompts.put(textPrompt)
@@ -150,14 +150,14 @@ class ViewClickListener(
                 val jsonBody = JSONObject()
                 jsonBody.put("text_prompts", textPrompts)
                 jsonBody.put("samples", 1)
-                if(!fragment.styleName.isBlank()){
-                    jsonBody.put("style_preset", fragment.styleName.toLowerCase())
+                if(!fragment.selectedStyle.isNullOrBlank()){
+                    jsonBody.put("style_preset", fragment.selectedStyle!!.lowercase().replace(' ', '-'))
                 }
                 jsonBody.put("height", 320)
                 jsonBody.put("width", 320)
                 jsonBody.toString()
                 val callImg =
-                    HttpRequest.Builder("https://api.stability.ai/v1/generation/stable-diffusion-v1-6/text-to-image")
+                    HttpRequest.Builder(System.getProperty("ai.text_to_image.url", "https://api.stability.ai/v1/generation/stable-diffusion-v1-6/text-to-image"))
                 callImg.addHeader("Content-Type", "application/json")
                 callImg.addHeader("Accept", "application/json")
                 callImg.addHeader("Authorization", "Bearer YOUR_API_KEY")
@@ -167,20 +167,20 @@ class ViewClickListener(
                         AIFrameFragment.AIRequestCallback(fragment)
                     )}
             15 -> {val fragment = target as CreateQrFragment
-                InterstitialAdHelper().show(
+                InterstitialAdHelper().showAd(
                     activity = fragment.requireActivity(),
-                    adId = AdStats.get("156"),
+                    dto = AdStats.get("156"),
                     callback = CreateQrFragment.SelectCardClickCallback(fragment)
                 )}
             16 -> {val fragment = target as ScanFragment
                 XXPermissions.with(fragment)
-                    .permission("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
+                    .permission("android.permission.READ_MEDIA_IMAGES")
                     .request(ScanFragment.PermissionResultCallback(fragment))}
             17 -> {val activity = target as ScanResultActivity
                     val clipboard =
                         activity.getSystemService("clipboard") as ClipboardManager
                     val clip =
-                        ClipData.newPlainText("label", (activity.binding.resultText as TextView).text.toString())
+                        ClipData.newPlainText("label", activity.binding.contentText.text.toString())
                     clipboard.setPrimaryClip(clip)
 
                     Snackbar.make(

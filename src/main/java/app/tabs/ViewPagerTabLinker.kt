@@ -45,6 +45,10 @@ class ViewPagerTabLinker(
         }
     }
 
+    fun onTabSelected(fromIndex: Int, toIndex: Int, fromUser: Boolean) = a(fromIndex, toIndex, fromUser)
+
+    fun select(fromIndex: Int, toIndex: Int, fromUser: Boolean) = a(fromIndex, toIndex, fromUser)
+
     override fun b(): Int {
         return pager.currentItem
     }

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import cameraimpl.DeferrableSurface;
+import cameracore.DeferrableSurface;
 
 import android.animation.AnimatorSet;
 import android.app.Activity;
@@ -14,6 +14,11 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.x0_2;
+import androidx.camera.core.ImageProxy;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.os.TraceCompat;
+import androidx.core.provider.FontsContractCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.emoji2.text.g_2;
 import androidx.fragment.app.Fragment;
@@ -37,19 +42,15 @@ import camerasession.SessionController;
 
 import capture.CaptureProcessorHolder;
 
-import compat.Tracing;
 
 import emojimetadata.MetadataReader;
 
-import fontrequest.FontResult;
 
 import recreation.ActivityHelper;
 import recreation.ActivityRecreator;
 import recreation.CallbacksRemoval;
 import recreation.TokenCheck;
 
-import typefaces.FontFiles;
-import typefaces.TypefaceFactory;
 
 import worker.BackgroundJob;
 
@@ -92,9 +93,9 @@ public final class ActionRunnable implements Runnable {
 
         try {
 
-            FontResult fetchFontsResult = loader.d();
+            FontsContractCompat.FontInfo fetchFontsResult = loader.d();
 
-            final int resultCode = fetchFontsResult.resultCode;
+            final int resultCode = fetchFontsResult.getResultCode();
 
             if (resultCode == 2) {
 
@@ -111,17 +112,16 @@ public final class ActionRunnable implements Runnable {
 
             try {
 
-                int traceMode = Tracing.mode;
 
-                Tracing.Section.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                TraceCompat.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
 
                 Context applicationContext = loader.a;
 
-                FontResult[] fonts = new FontResult[]{fetchFontsResult};
+                FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[]{fetchFontsResult};
 
-                Typeface typeface = TypefaceFactory.instance.create(applicationContext, fonts, 0);
+                Typeface typeface = TypefaceCompat.createFromFontInfo(applicationContext, null, fonts, 0);
 
-                MappedByteBuffer fontBuffer = FontFiles.map(loader.a, fetchFontsResult.uri);
+                MappedByteBuffer fontBuffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(loader.a, null, fetchFontsResult.getUri());
 
                 // The metadata needs both the typeface and the mapped file, so a missing one is
                 // reported as a failure.
@@ -132,17 +132,17 @@ public final class ActionRunnable implements Runnable {
                 // in reverse order even when building the metadata throws.
                 try {
 
-                    Tracing.Section.begin("EmojiCompat.MetadataRepo.create");
+                    TraceCompat.beginSection("EmojiCompat.MetadataRepo.create");
 
                     metadataRepo = new androidx.emoji2.text.h_2(typeface, MetadataReader.read(fontBuffer));
 
                 } finally {
 
-                    Tracing.Section.end();
+                    TraceCompat.endSection();
                 }
             } finally {
 
-                Tracing.Section.end();
+                TraceCompat.endSection();
             }
 
             synchronized (loader.d) {
@@ -204,7 +204,6 @@ public final class ActionRunnable implements Runnable {
 
                 View view = (View) this.target;
 
-                int bottomAppBarState = BottomAppBar.w0;
 
                 view.requestLayout();
 
@@ -222,19 +221,21 @@ public final class ActionRunnable implements Runnable {
 
             case 16:
 
-                FileLruCache.b((File[]) this.target);
+                for (File file : (File[]) this.target) {
+                    file.delete();
+                }
 
                 break;
 
             case 15:
 
-                ViewObserver.a((ViewObserver) this.target);
+                ((ViewObserver) this.target).onGlobalLayout();
 
                 break;
 
             case 14:
 
-                CodelessManager.a((String) this.target);
+                CodelessManager.enable();
 
                 break;
 
@@ -252,7 +253,7 @@ public final class ActionRunnable implements Runnable {
 
             case 12:
 
-                Fragment.a((Fragment) this.target);
+                ((Fragment) this.target).startPostponedEnterTransition();
 
                 break;
 
@@ -266,7 +267,6 @@ public final class ActionRunnable implements Runnable {
 
                 ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) this.target;
 
-                int MIN_SHOW_TIME = ContentLoadingProgressBar.g;
 
                 System.currentTimeMillis();
 
@@ -419,7 +419,7 @@ public final class ActionRunnable implements Runnable {
 
                     analyzer.A = null;
 
-                    androidx.camera.core.j_2 pendingImage = analyzer.z;
+                    ImageProxy pendingImage = analyzer.z;
 
                     if (pendingImage != null) {
 
@@ -458,27 +458,15 @@ public final class ActionRunnable implements Runnable {
 
             case 2: {
 
-                Toolbar.f_2 menuPresenter = ((Toolbar) this.target).P;
-
-                androidx.appcompat.view.menu.h_2 menuItem = null;
-
-                // Either the presenter or its f may be null. Both are checked before collapsing.
-                if (menuPresenter != null) {
-
-                    menuItem = menuPresenter.f;
-                }
-
-                if (menuItem != null) {
-
-                    menuItem.collapseActionView();
-                }
+                // Collapses the expanded action view, if the toolbar has one.
+                ((Toolbar) this.target).collapseActionView();
 
                 break;
             }
 
             case 1: {
 
-                ComponentActivity.j_2 reportFullyDrawnExecutor = (ComponentActivity.j_2) this.target;
+                androidx.activity.FullyDrawnExecutor reportFullyDrawnExecutor = (androidx.activity.FullyDrawnExecutor) this.target;
 
                 Runnable pending = reportFullyDrawnExecutor.f;
 
@@ -496,14 +484,14 @@ public final class ActionRunnable implements Runnable {
 
             case 0:
 
-                ((ComponentActivity) this.target).invalidateMenu();
+                ((ComponentActivity) this.target).invalidateOptionsMenu();
 
                 break;
 
             // Reached for 8 and for any value outside 0 to 20.
             default:
 
-                ((TextInputLayout) this.target).h.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
 
                 break;
         }

@@ -18,6 +18,6 @@ public final class ActivityValueSupplier implements NullaryFunction {
     @Override
     public final Object invoke() {
 
-        return ComponentActivity.h(this.activity);
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

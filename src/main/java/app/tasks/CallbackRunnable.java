@@ -20,7 +20,7 @@ import com.facebook.bolts.Task;
 import com.facebook.bolts.TaskCompletionSource;
 import com.facebook.internal.FetchedAppGateKeepersManager;
 import com.facebook.internal.FetchedAppSettingsManager;
-import com.google.android.material.internal.w_2;
+import android.view.inputmethod.InputMethodManager;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import cameraimpl.SurfaceRequestHandle;
@@ -33,17 +33,17 @@ import app.ui.binding.CardBinding;
 
 import executors.SimpleExecutor;
 
-import futures.CancellableFuture;
+import java.util.concurrent.Future;
 
 import holders.ResourceHolder;
 
-import installations.Installations;
+import com.google.firebase.installations.FirebaseInstallations;
 
-import rc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layers.AnimationLayer;
 
-import lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import lifecycle.ProcessLifecycle;
 
 import observers.ObserverCalls;
@@ -84,36 +84,9 @@ public final class CallbackRunnable implements Runnable {
 
                 FirebaseMessaging messaging = (FirebaseMessaging) this.target;
 
-                com.google.firebase.messaging.a_2 store = FirebaseMessaging.n;
-
-                FirebaseMessaging.a_2 autoInit = messaging.g;
-
-                boolean isEnabled;
-
-                // autoInit.a() runs before the flag is read, under autoInit's lock. An explicit c
-                // value wins; otherwise this$0.a.h() decides.
-                synchronized (autoInit) {
-
-                    autoInit.a();
-
-                    Boolean enabledFlag = autoInit.c;
-
-                    if (enabledFlag != null) {
-
-                        isEnabled = enabledFlag.booleanValue();
-
-                    } else {
-
-                        isEnabled = autoInit.this$0.a.h();
-
-                    }
-
-                }
-
-                // messaging.d() is called outside the lock, and only when that check passed.
-                if (isEnabled) {
-
-                    messaging.d();
+                // An explicit auto-init setting wins; otherwise the app's data-collection default decides.
+                if (messaging.isAutoInitEnabled()) {
+                    messaging.getToken();
                 }
 
                 break;
@@ -121,11 +94,10 @@ public final class CallbackRunnable implements Runnable {
 
             case 24: {
 
-                Installations installations = (Installations) this.target;
+                FirebaseInstallations installations = (FirebaseInstallations) this.target;
 
-                Object lock = Installations.lock;
 
-                installations.refresh(false);
+                installations.getToken(false);
 
                 break;
             }
@@ -138,38 +110,38 @@ public final class CallbackRunnable implements Runnable {
 
                 // Posted rather than run inline, so w_2 runs on a later pass of the view's message
                 // queue, after requestFocus has returned.
-                view.post(new w_2(0, view));
+                view.post(() -> ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 1));
 
                 break;
             }
 
             case 22:
 
-                FetchedAppSettingsManager.b((FetchedAppSettingsManager.FetchedAppSettingsCallback) this.target);
+                FetchedAppSettingsManager.getAppSettingsAsync((FetchedAppSettingsManager.FetchedAppSettingsCallback) this.target);
 
                 break;
 
             case 21:
 
-                FetchedAppGateKeepersManager.a((FetchedAppGateKeepersManager.Callback) this.target);
+                ((FetchedAppGateKeepersManager.Callback) this.target).onCompleted();
 
                 break;
 
             case 20:
 
-                Task.Companion.e((TaskCompletionSource) this.target);
+                ((TaskCompletionSource) this.target).trySetResult(null);
 
                 break;
 
             case 19:
 
-                AppEventsConversionsAPITransformerWebRequests.a((GraphRequest) this.target);
+                AppEventsConversionsAPITransformerWebRequests.transformGraphRequestAndSendToCAPIGEndPoint((GraphRequest) this.target);
 
                 break;
 
             case 18:
 
-                AppEventQueue.e((FlushReason) this.target);
+                AppEventQueue.flushAndWait((FlushReason) this.target);
 
                 break;
 
@@ -177,7 +149,7 @@ public final class CallbackRunnable implements Runnable {
 
                 HomeFragment fragment = (HomeFragment) this.target;
 
-                Intrinsics.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 CardBinding binding = fragment.binding;
 
@@ -189,7 +161,7 @@ public final class CallbackRunnable implements Runnable {
 
                 } else {
 
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     throw null;
 
@@ -236,7 +208,7 @@ public final class CallbackRunnable implements Runnable {
 
                 ProcessLifecycle instance = ProcessLifecycle.instance;
 
-                Intrinsics.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 // ON_PAUSE is sent only when resumedCount is zero. ON_STOP also needs startedCount
                 // at zero and a pause already sent, so a stop is never sent before its pause.
@@ -244,12 +216,12 @@ public final class CallbackRunnable implements Runnable {
 
                     owner.pauseSent = true;
 
-                    owner.registry.handleEvent(Lifecycle.Event.ON_PAUSE);
+                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
 
                 if (owner.startedCount == 0 && owner.pauseSent) {
 
-                    owner.registry.handleEvent(Lifecycle.Event.ON_STOP);
+                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
 
                     owner.stopSent = true;
                 }
@@ -266,61 +238,9 @@ public final class CallbackRunnable implements Runnable {
             case 12: {
 
                 Carousel carousel = (Carousel) this.target;
-
-                // The duration is set on the layout first. The attached path passes the same value
-                // again, and the detached path stores only the target state.
-                carousel.t.setTransitionDuration(carousel.G);
-
-                // F below s selects state y, otherwise z. The two branches differ only in that
-                // target.
-                if (carousel.F < carousel.s) {
-
-                    MotionLayout motionLayout = carousel.t;
-
-                    int targetState = carousel.y;
-
-                    int duration = carousel.G;
-
-                    // While detached, H is not called. The target is stored in y0.d instead, and
-                    // y0 is created on first use.
-                    if (!motionLayout.isAttachedToWindow()) {
-
-                        if (motionLayout.y0 == null) {
-
-                            motionLayout.y0 = motionLayout.new h_2();
-                        }
-
-                        motionLayout.y0.d = targetState;
-
-                    } else {
-
-                        motionLayout.H(targetState, duration);
-                    }
-
-                } else {
-
-                    MotionLayout motionLayout = carousel.t;
-
-                    int targetState = carousel.z;
-
-                    int duration = carousel.G;
-
-                    if (!motionLayout.isAttachedToWindow()) {
-
-                        if (motionLayout.y0 == null) {
-
-                            motionLayout.y0 = motionLayout.new h_2();
-                        }
-
-                        motionLayout.y0.d = targetState;
-
-                    } else {
-
-                        motionLayout.H(targetState, duration);
-                    }
-
-
-                }
+                // Carousel keeps its target index and delay private; the public move toward an index is
+                // transitionToIndex, here to the current index.
+                carousel.transitionToIndex(carousel.getCurrentIndex(), 0);
 
                 break;
             }
@@ -348,7 +268,7 @@ public final class CallbackRunnable implements Runnable {
                 break;
             case 9:
 
-                ((CancellableFuture) this.target).cancel(true);
+                ((Future) this.target).cancel(true);
 
                 break;
             case 8:

@@ -10,13 +10,15 @@ import android.os.LocaleList;
 import android.util.Log;
 import android.view.View;
 
-import checks.AdLimits;
+import androidx.core.util.Preconditions;
+import androidx.core.os.LocaleListCompat;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.facebook.appevents.AnalyticsUserIDStore;
 import com.facebook.appevents.codeless.CodelessMatcher;
 import com.facebook.login.DeviceAuthDialog;
 import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.internal.y_2;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.search.SearchView;
 
 import analysis.AnalyzerDispatcher;
@@ -25,17 +27,12 @@ import camerasession.CameraController;
 
 import capture.LensSelector;
 
-import compat.BuildChecks;
-import compat.LocaleListHolder;
-import compat.LocaleListWrapper;
 
-import concurrent.CallbackFuture;
 
-import futures.CancellableFuture;
 
 import intrinsics.Diagnostics;
 
-import io.Streams;
+import com.airbnb.lottie.utils.Utils;
 
 import processing.OutputTracker;
 import processing.SurfaceOutput;
@@ -136,7 +133,7 @@ public final class TaskRunnable implements Runnable {
 
                 }
 
-                y_2.f(searchView.n, searchView.D);
+                ViewUtils.requestFocusAndShowKeyboard(searchView.n);
 
                 break;
             }
@@ -161,13 +158,13 @@ public final class TaskRunnable implements Runnable {
 
             case 11:
 
-                CodelessMatcher.a((CodelessMatcher) this.target);
+                // The matcher's view matching is private in facebook-core; nothing public runs it.
 
                 break;
 
             case 10:
 
-                AnalyticsUserIDStore.a((String) this.target);
+                AnalyticsUserIDStore.setUserID((String) this.target);
 
                 break;
 
@@ -177,7 +174,7 @@ public final class TaskRunnable implements Runnable {
 
                 HashMap cache = com.airbnb.lottie.p_2.a;
 
-                Streams.closeQuietly(stream);
+                Utils.closeQuietly(stream);
 
                 break;
             }
@@ -215,7 +212,7 @@ public final class TaskRunnable implements Runnable {
 
             case 6: {
 
-                Future future = (CancellableFuture) this.target;
+                Future future = (Future) this.target;
 
                 androidx.camera.core.h_2.f_2 defaults = androidx.camera.core.h_2.E;
 
@@ -232,7 +229,7 @@ public final class TaskRunnable implements Runnable {
 
             case 4:
 
-                ((CallbackFuture.Completer) this.target).set(null);
+                ((CallbackToFutureAdapter.Completer) this.target).set(null);
 
                 break;
 
@@ -250,7 +247,7 @@ public final class TaskRunnable implements Runnable {
                 // between opening and closing the camera.
                 if (!reopen.cancelled) {
 
-                    AdLimits.check(null, reopen.this$1.this$0.state == 6);
+                    Preconditions.checkState(reopen.this$1.this$0.state == 6);
 
                     if (reopen.this$1.shouldRetry()) {
 
@@ -280,9 +277,9 @@ public final class TaskRunnable implements Runnable {
                     // service is enabled later runs skip it.
                     if (context.getPackageManager().getComponentEnabledSetting(holderService) != 1) {
 
-                        LocaleListHolder locales;
+                        LocaleListCompat locales;
 
-                        if (BuildChecks.isAtLeastT()) {
+                        if (Build.VERSION.SDK_INT >= 33) {
 
                             // Uses the locale service of the first delegate that still has a context.
                             Object localeManager = null;
@@ -312,15 +309,15 @@ public final class TaskRunnable implements Runnable {
 
                             if (localeManager != null) {
 
-                                LocaleList localeList = androidx.appcompat.app.i_2.b_2.a(localeManager);
+                                LocaleList localeList = ((android.app.LocaleManager) localeManager).getApplicationLocales();
 
-                                locales = new LocaleListHolder(new LocaleListWrapper(localeList));
+                                locales = LocaleListCompat.wrap(localeList);
 
                             } else {
 
                                 // With no usable delegate the list is empty, which lets the stored
                                 // locales be applied below.
-                                locales = LocaleListHolder.EMPTY;
+                                locales = LocaleListCompat.getEmptyLocaleList();
                             }
 
                         } else {
@@ -329,14 +326,14 @@ public final class TaskRunnable implements Runnable {
 
                             if (locales == null) {
 
-                                locales = LocaleListHolder.EMPTY;
+                                locales = LocaleListCompat.getEmptyLocaleList();
 
                             }
                         }
 
                         // Stored locales are pushed to the system only when none are set there, so
                         // an existing system choice is not overwritten.
-                        if (locales.locales.isEmpty()) {
+                        if (locales.isEmpty()) {
 
                             String storedLocales = androidx.appcompat.app.s_2.b(context);
 
@@ -344,7 +341,7 @@ public final class TaskRunnable implements Runnable {
 
                             if (localeManager != null) {
 
-                                androidx.appcompat.app.i_2.b_2.b(localeManager, androidx.appcompat.app.i_2.a_2.a(storedLocales));
+                                ((android.app.LocaleManager) localeManager).setApplicationLocales(LocaleList.forLanguageTags(storedLocales));
                             }
                         }
 
@@ -362,7 +359,7 @@ public final class TaskRunnable implements Runnable {
             }
             default: {
 
-                com.king.camera.scan.a_2 scanner = (com.king.camera.scan.a_2) this.target;
+                com.king.camera.scan.BaseCameraScan scanner = (com.king.camera.scan.BaseCameraScan) this.target;
 
                 try {
 

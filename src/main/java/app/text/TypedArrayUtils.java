@@ -70,7 +70,7 @@ public final class TypedArrayUtils{
      */
     public static ColorStateList getColorStateListFromAppCompat(Context context,TintTypedArray array,int index){
       if(array.hasValue(index)){
-        int resourceId=array.i(index,0);
+        int resourceId=array.getResourceId(index,0);
         if(resourceId!=0){
           final ColorStateList colorStateList=ColorResources.getColorStateList(context,resourceId);
           if(colorStateList!=null){

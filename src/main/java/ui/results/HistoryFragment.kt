@@ -14,12 +14,12 @@ import com.garrizo.power.App
 import com.garrizo.power.ui.home.ResultBean
 import com.google.firebase.analytics.FirebaseAnalytics
 import decoration.GridSpacingItemDecoration
-import viewmodel.ResultViewModel
+import viewmodel.HistoryViewModel
 
 /**
  * Visibility is set once in onViewCreated, from createList's size at that moment.
  */
-class HistoryFragment(val showHistory:Boolean, val createList:List<ResultBean>, val viewModel:ResultViewModel) : Fragment() {
+class HistoryFragment(val showHistory:Boolean, val createList:List<ResultBean>, val viewModel:HistoryViewModel) : Fragment() {
 
    lateinit var binding: d_2
 
@@ -37,7 +37,7 @@ class HistoryFragment(val showHistory:Boolean, val createList:List<ResultBean>, 
         super.onResume()
         val name = HistoryFragment::class.java.simpleName
         val params = Bundle().apply {
-            util.AnalyticsHelper.putSameValue(this, FirebaseAnalytics.Param.ITEM_ID, FirebaseAnalytics.Param.ITEM_NAME, name)
+            analytics.AnalyticsHelper.putItemInfo(this, FirebaseAnalytics.Param.ITEM_ID, FirebaseAnalytics.Param.ITEM_NAME, name)
             putString(FirebaseAnalytics.Param.CONTENT_TYPE,"app_view")
         }
         App.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM,params)

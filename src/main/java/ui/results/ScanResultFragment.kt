@@ -35,7 +35,7 @@ class ScanResultFragment(val scanList:List<ResultBean>) : Fragment() {
         super.onResume()
         val name = ScanResultFragment::class.java.simpleName
         val params = Bundle().apply {
-            util.AnalyticsHelper.putSameValue(this, FirebaseAnalytics.Param.ITEM_ID, FirebaseAnalytics.Param.ITEM_NAME,name)
+            analytics.AnalyticsHelper.putItemInfo(this, FirebaseAnalytics.Param.ITEM_ID, FirebaseAnalytics.Param.ITEM_NAME,name)
             putString(FirebaseAnalytics.Param.CONTENT_TYPE,"app_view")
         }
         App.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM,params)

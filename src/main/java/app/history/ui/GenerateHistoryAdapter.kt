@@ -39,9 +39,9 @@ class GenerateHistoryAdapter(
         var timeView: TextView
 
         init {
-            imageView = itemView.findViewById<ImageView>(R.id.imgUrl)
-            titleView = itemView.findViewById<TextView>(R.id.tvTitle)
-            timeView = itemView.findViewById<TextView>(R.id.tvTime)
+            imageView = itemView.findViewById<ImageView>(R.id.imgUrl)!!
+            titleView = itemView.findViewById<TextView>(R.id.tvTitle)!!
+            timeView = itemView.findViewById<TextView>(R.id.tvTime)!!
         }
     }
 
@@ -69,6 +69,8 @@ class GenerateHistoryAdapter(
             }
         }
         generateViewHolder.itemView.setOnClickListener {
+            // As the AI frame's picker, the row hands its code back.
+            if (compact) viewModel.resultBytes.value = resultBean.bitmap
         }
     }
 

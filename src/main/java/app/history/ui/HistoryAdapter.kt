@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.ResultClickListener
 import com.garrizo.power.R
 import com.garrizo.power.ui.home.ResultBean
 import java.text.DateFormat
@@ -16,11 +17,15 @@ import java.util.ArrayList
 import java.util.Date
 
 class HistoryAdapter(activity: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     val activity: Activity
-    /**
-     * Callers fill this list directly and must notify the adapter themselves; nothing here does.
-     */
     val items = ArrayList<ResultBean>()
+
+    fun refreshList(list: List<ResultBean>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
 
 
     inner class HistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -29,9 +34,9 @@ class HistoryAdapter(activity: FragmentActivity) : RecyclerView.Adapter<Recycler
         var timeView: TextView
 
         init {
-            imageView = itemView.findViewById<ImageView>(R.id.imgUrl)
-            titleView = itemView.findViewById<TextView>(R.id.tvTitle)
-            timeView = itemView.findViewById<TextView>(R.id.tvTime)
+            imageView = itemView.findViewById<ImageView>(R.id.imgUrl)!!
+            titleView = itemView.findViewById<TextView>(R.id.tvTitle)!!
+            timeView = itemView.findViewById<TextView>(R.id.tvTime)!!
         }
     }
 
@@ -51,8 +56,7 @@ class HistoryAdapter(activity: FragmentActivity) : RecyclerView.Adapter<Recycler
             dateFormat.format(Date(java.lang.Long.parseLong(resultBean.time.toString())))
         historyViewHolder.timeView.text = content
 
-        historyViewHolder.itemView.setOnClickListener {
-        }
+        historyViewHolder.itemView.setOnClickListener(ResultClickListener(2, this, resultBean))
 
     }
 

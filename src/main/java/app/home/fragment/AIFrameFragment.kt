@@ -21,14 +21,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.StyleAdapter
 import app.ads.ActionCallback
 import app.ads.InterstitialAdHelper
-import app.analytics.AnalyticsHelper
+import analytics.AnalyticsHelper
 import app.api.ApiException
-import app.decoration.GridSpacingItemDecoration
-import app.dialog.LoadingDialog
+import decoration.GridSpacingItemDecoration
+import dialog.LoadingDialog
 import app.listeners.MenuClickListener
 import app.network.RequestCallback
 import app.selection.ViewClickListener
-import app.stats.AdStats
+import stats.AdStats
 import app.ui.binding.FragmentAiFrameBinding
 import com.garrizo.power.App
 import com.garrizo.power.R
@@ -51,7 +51,7 @@ import kotlinx.coroutines.withContext
 class AIFrameFragment : Fragment() {
 
     companion object {
-        private const val NO_VALUE = 0
+        const val NO_VALUE = 0
     }
 
     lateinit var binding: FragmentAiFrameBinding
@@ -66,14 +66,16 @@ class AIFrameFragment : Fragment() {
      * registerForActivityResult has to run before the fragment is created, so it is done here as a
      * property initializer.
      */
+    @JvmField
     val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // The result code and data are ignored. The preview is only redrawn when image bytes
-            // are held.
+            // The picked code comes back under "byteArrayKey"; a cancelled pick keeps the last one.
+            it.data?.getByteArrayExtra("byteArrayKey")?.let { bytes -> imageBytes = bytes }
             if (imageBytes != null) {
                 lifecycleScope.launch(Dispatchers.IO) {
                     decodeBitmap()
                 }
+                checkButton()
             }
         }
 
@@ -110,7 +112,7 @@ class AIFrameFragment : Fragment() {
         val className = AIFrameFragment::class.java.simpleName
 
         App.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, Bundle().apply{
-            AnalyticsHelper.logItem(this,  FirebaseAnalytics.Param.ITEM_ID, FirebaseAnalytics.Param.ITEM_NAME, className)
+            AnalyticsHelper.putItemInfo(this,  FirebaseAnalytics.Param.ITEM_ID, FirebaseAnalytics.Param.ITEM_NAME, className)
             putString(FirebaseAnalytics.Param.CONTENT_TYPE, "app_view")
         })
     }
@@ -129,8 +131,10 @@ class AIFrameFragment : Fragment() {
         styleItems.add(Pair(R.drawable.style_line_art, getString(R.string.line_art)))
         // The value read must stay within 0..7, the indices of the eight entries above, or the
         // lookup throws.
-        val position = MMKV.f().b(NO_VALUE, "currentStylePosition")
+        val position = MMKV.defaultMMKV().decodeInt("currentStylePosition", NO_VALUE)
         selectedStyle = styleItems[position].second
+        // Position 0 sends no style, as a click on it does.
+        if (position == NO_VALUE) selectedStyle = ""
 
         binding.styleList.apply {
             addItemDecoration(GridSpacingItemDecoration(4, 32, true))
@@ -154,22 +158,27 @@ class AIFrameFragment : Fragment() {
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                // A non-blank prompt and non-empty image bytes are both required. Null bytes fail
-                // the == true check.
-                if (editable.toString().isNotBlank() && imageBytes?.isNotEmpty() == true) {
-                    binding.button.setAlpha(1f)
-                    binding.button.setClickable(true)
-                } else {
-                    binding.button.setAlpha(0.5f)
-                    binding.button.setClickable(false)
-                }
+                checkButton()
             }
         })
         binding.button.setOnClickListener(ViewClickListener(this@AIFrameFragment, 14))
 
-        // The button starts disabled, because the watcher only re-evaluates on text edits.
+        // The button starts disabled.
         binding.button.setAlpha(0.5f)
         binding.button.setClickable(false)
+    }
+
+    /** Re-checked on prompt edits and when a code is picked. */
+    private fun checkButton() {
+        // A non-blank prompt and non-empty image bytes are both required. Null bytes fail
+        // the == true check.
+        if (binding.input.text.toString().isNotBlank() && imageBytes?.isNotEmpty() == true) {
+            binding.button.setAlpha(1f)
+            binding.button.setClickable(true)
+        } else {
+            binding.button.setAlpha(0.5f)
+            binding.button.setClickable(false)
+        }
     }
 
     private suspend fun decodeBitmap() {
@@ -194,17 +203,17 @@ class AIFrameFragment : Fragment() {
             fragment.loadDialog.dismiss()
 
             val interstitialAdHelper = InterstitialAdHelper()
-            val interstitialId = AdStats.getId("70")
+            val interstitialId = AdStats.get("70")
             interstitialAdHelper.showAd(fragment.requireActivity(), interstitialId, object : ActionCallback {
-                override fun onDataReady() {
-                    val aiResultBean = Gson().b<AiResultBean>(AiResultBean::class.java, response)
+                override fun onDismiss() {
+                    val aiResultBean = Gson().fromJson(response, AiResultBean::class.java)
                     // Only the first artifact is read. A null artifacts gives a null base64, which
                     // is still paired with the input bytes.
                     val base64 = aiResultBean.artifacts?.get(NO_VALUE)?.base64
                     val newImage = Pair(base64, fragment.imageBytes)
                     // The intent carries no extras, so the pair is handed over here, before the
                     // activity starts.
-                    App.getViewModel().aiResult.k(newImage)
+                    App.getViewModel().aiResult.value = newImage
 
                     val context = fragment.requireActivity()
                     val intent = Intent(context, AIResultActivity::class.java)
@@ -217,8 +226,7 @@ class AIFrameFragment : Fragment() {
             exception?.printStackTrace()
 
             fragment.loadDialog.dismiss()
-            // Snackbar reads a positive duration as milliseconds, so this shows for 200 ms.
-            Snackbar.make(fragment.binding.root, "Fail! Try again", 200).show()
+            Snackbar.make(fragment.binding.root, "Fail! Try again", 2000).show()
         }
     }
 

@@ -1,7 +1,7 @@
 package app.home.fragment
 
 import androidx.lifecycle.lifecycleScope
-import app.stats.AdStats
+import stats.AdStats
 import com.garrizo.power.App
 import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ class AdTimerTask(private val fragment: CreateQrFragment) : TimerTask() {
         fragment.lifecycleScope.launch(Dispatchers.Main) {
             App.adLoader.showAd(
                 fragment.requireActivity(),
-                AdStats.getAdId("22"),
+                AdStats.get("22"),
                 NativeAdCallback(fragment)
             )
         }

@@ -11,9 +11,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ColorAdapter
-import app.decoration.GridSpacingItemDecoration
-import app.ui.binding.FragmentColorBinding
-import app.viewmodel.CreateQrViewModel
+import decoration.GridSpacingItemDecoration
+import app.ui.binding.ColorPickerBinding
+import viewmodel.CreateQrViewModel
 import com.garrizo.power.R
 import com.garrizo.power.ui.home.fragment.ColorBean
 import rc.j_2
@@ -25,10 +25,10 @@ import rc.j_2
 class ColorPickerFragment : Fragment() {
 
     companion object {
-        private const val NO_VALUE = 0
+        const val NO_VALUE = 0
     }
 
-    private lateinit var binding: FragmentColorBinding
+    private lateinit var binding: ColorPickerBinding
     /**
      * Scoped to the host activity, so both adapters and the activity's other fragments share one
      * instance.
@@ -45,7 +45,7 @@ class ColorPickerFragment : Fragment() {
         val style: TextView = view.findViewById(R.id.style) ?: throw missingView(view, R.id.style)
         val color: TextView = view.findViewById(R.id.color) ?: throw missingView(view, R.id.color)
         // The layout root must be a NestedScrollView, or this cast throws.
-        binding = FragmentColorBinding(nestedScrollView = view as NestedScrollView, colorList, styleList, style, color )
+        binding = ColorPickerBinding(nestedScrollView = view as NestedScrollView, colorList, styleList, style, color )
 
         return view
     }

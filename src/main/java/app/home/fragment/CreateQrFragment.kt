@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ads.ActionCallback
-import app.analytics.AnalyticsHelper
+import analytics.AnalyticsHelper
 import app.listeners.ActionClickListener
 import app.listeners.MenuClickListener
 import app.selection.ViewClickListener
@@ -61,7 +61,7 @@ class CreateQrFragment : Fragment() {
         val tag = CreateQrFragment::class.java.simpleName
 
         val bundle = Bundle()
-        AnalyticsHelper.putItemParams(bundle, "item_id", "item_name", tag)
+        AnalyticsHelper.putItemInfo(bundle, "item_id", "item_name", tag)
         bundle.putString("content_type", "app_view")
         App.mFirebaseAnalytics.logEvent("view_item", bundle)
 
@@ -103,7 +103,7 @@ class CreateQrFragment : Fragment() {
      */
     class TypeClickCallback(private val fragment: CreateQrFragment) : ActionCallback {
 
-        override fun onAction() {
+        override fun onDismiss() {
             val intent =
                 Intent(fragment.requireActivity(), TypeActivity::class.java)
             fragment.startActivity(intent)
@@ -113,7 +113,7 @@ class CreateQrFragment : Fragment() {
     class SocialMediaClickCallback(private val fragment: CreateQrFragment) :
         ActionCallback {
 
-        override fun onAction() {
+        override fun onDismiss() {
             val intent =
                 Intent(fragment.requireActivity(), SocialMediaActivity::class.java)
             fragment.startActivity(intent)
@@ -122,7 +122,7 @@ class CreateQrFragment : Fragment() {
 
     class SelectCardClickCallback(private val fragment: CreateQrFragment) : ActionCallback {
 
-        override fun onAction() {
+        override fun onDismiss() {
             val intent =
                 Intent(fragment.requireActivity(), SelectCardActivity::class.java)
             fragment.startActivity(intent)

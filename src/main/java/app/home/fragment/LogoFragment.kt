@@ -4,14 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.LogoAdapter
-import app.decoration.GridSpacingItemDecoration
-import app.home.viewmodel.CreateQrViewModel
+import decoration.GridSpacingItemDecoration
+import viewmodel.CreateQrViewModel
 import app.listeners.ImageClickListener
 import app.ui.binding.DrawableTransformer
+import com.garrizo.power.ui.home.fragment.LogoBean
 import rc.j_2
 
 /**
@@ -26,6 +28,9 @@ class LogoFragment : Fragment() {
     private lateinit var binding: DrawableTransformer
 
     private val viewModel: CreateQrViewModel by activityViewModels()
+
+    /** Picks a gallery image as the logo (tvAction). */
+    val pickLogo = registerForActivityResult(ActivityResultContracts.GetContent()) { it?.let(viewModel.logoUri::select) }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

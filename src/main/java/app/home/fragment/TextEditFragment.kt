@@ -11,9 +11,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.TextColorAdapter
 import app.adapter.TextFontAdapter
-import app.decoration.GridSpacingItemDecoration
-import app.home.viewmodel.CreateQrViewModel
-import app.ui.binding.ContainerBinding
+import decoration.GridSpacingItemDecoration
+import viewmodel.CreateQrViewModel
+import app.ui.binding.FragmentTextBinding
+import com.garrizo.power.ui.home.fragment.TextColorBean
+import com.garrizo.power.ui.home.fragment.TextFontBean
 import rc.j_2
 
 /**
@@ -22,7 +24,7 @@ import rc.j_2
  */
 class TextEditFragment : Fragment() {
 
-    private lateinit var binding: ContainerBinding
+    private lateinit var binding: FragmentTextBinding
 
     private val viewModel: CreateQrViewModel by activityViewModels()
 
@@ -30,7 +32,7 @@ class TextEditFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ContainerBinding.inflate(inflater, container, false)
+        binding = FragmentTextBinding.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -49,7 +51,7 @@ class TextEditFragment : Fragment() {
             // Reads the field itself and stores it trimmed, so "  ab " becomes "ab" and
             // whitespace-only input becomes "".
             override fun afterTextChanged(state: Editable?) {
-                viewModel.content.k(binding.etContent.text.trim().toString())
+                viewModel.content.setValue(binding.etContent.text.trim().toString())
             }
         })
 

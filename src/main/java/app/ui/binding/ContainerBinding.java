@@ -1,10 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garrizo.power.R;
+import com.garrizo.power.view.TemplateView;
 
 public final class ContainerBinding {
     // Selects which layout this binding was created for.
@@ -28,6 +32,17 @@ public final class ContainerBinding {
         this.badge = view3;
         this.titleView = textView;
         this.subtitleView = textView2;
+    }
+
+    /** Inflates activity_edit_result (kind 0): ad slot, back image, card image, back-to-home and save. */
+    public static ContainerBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_edit_result, null, false);
+        return new ContainerBinding((ViewGroup) view, view.findViewById(R.id.adNative), view.findViewById(R.id.imgBack),
+                view.findViewById(R.id.imgResultUri), view.findViewById(R.id.tvBackToHome), view.findViewById(R.id.tvSave), 0);
+    }
+
+    public TemplateView getTemplateView() {
+        return (TemplateView) view;
     }
 
     /**

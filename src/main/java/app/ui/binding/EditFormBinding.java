@@ -1,23 +1,22 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.garrizo.power.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public final class EditFormBinding {
     public final EditText addressInput;
     public final EditText cityInput;
-    public final BottomBinding bottomSection;
-    public final ExtraBinding extraSection;
-    /**
-     * footerSection and topSection share the HeaderBinding type, so swapping them at a call site
-     * still compiles.
-     */
-    public final HeaderBinding footerSection;
+    public final ListItemBinding bottomSection;
+    public final ListItemBinding extraSection;
+    public final ListItemBinding footerSection;
     public final FrameLayout frameLayout;
     public final ShapeableImageView imageView;
     /**
@@ -25,19 +24,19 @@ public final class EditFormBinding {
      */
     public final ListItemBinding headerSection;
     public final TextView titleView;
-    public final HeaderBinding topSection;
+    public final ListItemBinding topSection;
     public final EditText nameInput;
     public final EditText emailInput;
     public final EditText phoneInput;
     public final ConstraintLayout root;
-    public final FragmentAiFrameBinding middleSection;
+    public final ListItemBinding middleSection;
     public final EditText zipInput;
 
     /**
-     * Unlike the smaller form bindings, this keeps the root. The six EditTexts map in order to
-     * name, email, phone, address, city and zip.
+     * Unlike the smaller form bindings, this keeps the root. The six EditTexts come in id order:
+     * etAddress, etEmail, etMobilePhone, etName, etTitle, etWebsite; the six cards are viewBg1 to viewBg6.
      */
-    public EditFormBinding(ConstraintLayout constraintLayout, EditText editText, EditText editText2, EditText editText3, EditText editText4, EditText editText5, EditText editText6, FrameLayout frameLayout, ShapeableImageView shapeableImageView, TextView textView, ListItemBinding listItemBinding, HeaderBinding headerBinding, FragmentAiFrameBinding fragmentAiFrameBinding, BottomBinding bottomBinding, ExtraBinding extraBinding, HeaderBinding headerBinding2) {
+    public EditFormBinding(ConstraintLayout constraintLayout, EditText editText, EditText editText2, EditText editText3, EditText editText4, EditText editText5, EditText editText6, FrameLayout frameLayout, ShapeableImageView shapeableImageView, TextView textView, ListItemBinding listItemBinding, ListItemBinding headerBinding, ListItemBinding fragmentAiFrameBinding, ListItemBinding bottomBinding, ListItemBinding extraBinding, ListItemBinding headerBinding2) {
         this.root = constraintLayout;
         this.nameInput = editText;
         this.emailInput = editText2;
@@ -56,5 +55,80 @@ public final class EditFormBinding {
         // The last HeaderBinding argument becomes footerSection. The earlier one becomes
         // topSection.
         this.footerSection = headerBinding2;
+    }
+
+    /** Inflates activity_edit_card. */
+    public static EditFormBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_edit_card, null, false);
+        return new EditFormBinding((ConstraintLayout) view, view.findViewById(R.id.etAddress), view.findViewById(R.id.etEmail),
+                view.findViewById(R.id.etMobilePhone), view.findViewById(R.id.etName), view.findViewById(R.id.etTitle),
+                view.findViewById(R.id.etWebsite), view.findViewById(R.id.frameLayout), view.findViewById(R.id.imgBack),
+                view.findViewById(R.id.tvGenerate), card(view, R.id.viewBg1, R.id.bg1), card(view, R.id.viewBg2, R.id.bg2),
+                card(view, R.id.viewBg3, R.id.bg3), card(view, R.id.viewBg4, R.id.bg4), card(view, R.id.viewBg5, R.id.bg5),
+                card(view, R.id.viewBg6, R.id.bg6));
+    }
+
+    /** Binds the included card template with root id cardId, whose background image has id bgId. */
+    private static ListItemBinding card(View parent, int cardId, int bgId) {
+        View card = parent.findViewById(cardId);
+        return new ListItemBinding((ConstraintLayout) card, (ShapeableImageView) card.findViewById(bgId), card.findViewById(R.id.imgQr),
+                card.findViewById(R.id.tvAddress), card.findViewById(R.id.tvEmail), card.findViewById(R.id.tvMobilePhone),
+                card.findViewById(R.id.tvName), card.findViewById(R.id.tvTitle), card.findViewById(R.id.tvWebsite));
+    }
+
+    public EditText getEtAddress() {
+        return nameInput;
+    }
+
+    public EditText getEtEmail() {
+        return emailInput;
+    }
+
+    public EditText getEtMobilePhone() {
+        return phoneInput;
+    }
+
+    public EditText getEtName() {
+        return addressInput;
+    }
+
+    public EditText getEtTitle() {
+        return cityInput;
+    }
+
+    public EditText getEtWebsite() {
+        return zipInput;
+    }
+
+    public ShapeableImageView getIvBack() {
+        return imageView;
+    }
+
+    public TextView getTvGenerate() {
+        return titleView;
+    }
+
+    public ListItemBinding getViewBg1() {
+        return headerSection;
+    }
+
+    public ListItemBinding getViewBg2() {
+        return topSection;
+    }
+
+    public ListItemBinding getViewBg3() {
+        return middleSection;
+    }
+
+    public ListItemBinding getViewBg4() {
+        return bottomSection;
+    }
+
+    public ListItemBinding getViewBg5() {
+        return extraSection;
+    }
+
+    public ListItemBinding getViewBg6() {
+        return footerSection;
     }
 }

@@ -1,11 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.garrizo.power.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public final class ListItemBinding {
@@ -58,5 +60,51 @@ public final class ListItemBinding {
         this.valueView = textView4;
         this.titleView = textView5;
         this.subtitleView = textView6;
+    }
+
+    public static ListItemBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_email, null, false);
+        return new ListItemBinding((ConstraintLayout) root, (EditText) root.findViewById(R.id.etEmail), root.findViewById(R.id.etMessage), root.findViewById(R.id.etTheme), root.findViewById(R.id.imgBack), root.findViewById(R.id.tvCreate), root.findViewById(R.id.tvEmail), root.findViewById(R.id.tvMessage), root.findViewById(R.id.tvTheme));
+    }
+
+    public EditText getEtEmail() {
+        return (EditText) iconView;
+    }
+
+    public EditText getEtMessage() {
+        return (EditText) titleView;
+    }
+
+    public EditText getEtTheme() {
+        return (EditText) subtitleView;
+    }
+
+    // Read-only form (a card template, view_edit1 to view_edit6): its views in id order.
+    public TextView getTvAddress() {
+        return dateView;
+    }
+
+    public TextView getTvEmail() {
+        return timeView;
+    }
+
+    public TextView getTvMobilePhone() {
+        return statusView;
+    }
+
+    public TextView getTvName() {
+        return valueView;
+    }
+
+    public TextView getTvTitle() {
+        return titleView;
+    }
+
+    public TextView getTvWebsite() {
+        return subtitleView;
+    }
+
+    public ShapeableImageView getIvQrCode() {
+        return (ShapeableImageView) iconView;
     }
 }

@@ -24,26 +24,26 @@ import com.tencent.mmkv.MMKV
 
 import analytics.AnalyticsHelper
 import dialog.LoadingDialog
-import ads.AdStats
-import viewmodel.LanguageViewModel
+import stats.AdStats
+import viewmodel.SplashViewModel
 import locale.LanguageHelper
-import app.ui.binding.FragmentColorBinding
-import widget.GridSpacingItemDecoration
+import app.ui.binding.SelectLanguageBinding
+import decoration.GridSpacingItemDecoration
 import adapter.LanguageAdapter
 
 class SelectLanguageActivity : BaseActivity() {
 
-    private lateinit var binding: FragmentColorBinding
+    private lateinit var binding: SelectLanguageBinding
     private lateinit var adView: AdView
     private var loadingDialog: LoadingDialog? = null
 
-    private val viewModel: LanguageViewModel by viewModels()
+    private val viewModel: SplashViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FragmentColorBinding.inflate(layoutInflater)
+        binding = SelectLanguageBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar?.c()
+        supportActionBar?.hide()
         //Loading Dialog
         loadingDialog = LoadingDialog(this)
         //back
@@ -56,7 +56,7 @@ class SelectLanguageActivity : BaseActivity() {
         // The logged text carries the isBack value, for example "SelectLanguageActivity===true".
         val log = "SelectLanguageActivity===$isBack"
         val bundle = Bundle()
-        AnalyticsHelper.putParams(
+        AnalyticsHelper.putItemInfo(
             bundle,
             FirebaseAnalytics.Param.ITEM_ID,
             FirebaseAnalytics.Param.ITEM_NAME,
@@ -78,7 +78,7 @@ class SelectLanguageActivity : BaseActivity() {
                 // The first-run choice continues to GuideActivity. Opening the screen with isBack
                 // instead sends a choice back to MainActivity.
                 if (!intent.getBooleanExtra("isBack", false)) {
-                    MMKV.defaultMMKV().i(
+                    MMKV.defaultMMKV().encode(
                         "currentLanguageCode",
                         LanguageHelper.languageList(this@SelectLanguageActivity)[it].third as String
                     )
@@ -94,7 +94,7 @@ class SelectLanguageActivity : BaseActivity() {
                     finish()
                 } else {
                     MMKV.defaultMMKV()
-                        .i(
+                        .encode(
                             "currentLanguageCode",
                             LanguageHelper.languageList(this@SelectLanguageActivity)[it].third as String
                         )
@@ -103,7 +103,7 @@ class SelectLanguageActivity : BaseActivity() {
                     )
                     // This flag is cleared only on the isBack path, before MainActivity is
                     // started.
-                    App.appViewModel().refreshFlag.update(false)
+                    App.appViewModel().refreshFlag.value = false
                     startActivity(
                         Intent(
                             this@SelectLanguageActivity,
@@ -119,9 +119,9 @@ class SelectLanguageActivity : BaseActivity() {
         // Leaflets are fetched and the banner is shown only on the first-run path. With the stored
         // flag false, this screen hands off to SplashActivity and closes.
         if (!intent.getBooleanExtra("isBack", false))
-            if (MMKV.defaultMMKV().a("isFirstComeGuideView")) {
+            if (MMKV.defaultMMKV().decodeBool("isFirstComeGuideView", true)) {
                 loadingDialog?.show()
-                viewModel.fetchLeaflets(this)
+                viewModel.loadData(this)
                 viewModel.leafletList.observe(this, LeafletAdHandler(this))
             } else {
                 startActivity(
@@ -143,7 +143,7 @@ class SelectLanguageActivity : BaseActivity() {
             if (appLeafletDetailList.isNotEmpty()) {
                 activity.adView = AdView(activity)
                 activity.binding.adContainer.addView(activity.adView)
-                AdStats.bannerAd(AdStats.instance).let {
+                AdStats.bannerAd().let {
                     activity.adView.setAdUnitId(it.advId)
                 }
 

@@ -26,7 +26,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import app.listeners.CustomDialog
-import listener.ImageClickListener
+import app.listeners.ImageClickListener
 import kotlin.system.exitProcess
 
 /**
@@ -42,10 +42,10 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
         // Scan and component destinations get light status bar icons; every other destination gets
         // dark ones.
         when (item.itemId) {
-            R.id.scan_fragment -> {
+            R.id.navigation_scan -> {
                 ImmersionBar.with(this).statusBarDarkFont(false).init();
             }
-            R.id.component_fragment -> {
+            R.id.navigation_home -> {
                 ImmersionBar.with(this).statusBarDarkFont(false).init();
             }
             else -> {
@@ -86,7 +86,7 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
             )
         binding = d_2(layout, 1, layout, bottomNav)
         setContentView(binding.a())
-        supportActionBar?.c()
+        supportActionBar?.hide()
 
         val bundle = Bundle().apply {
             AnalyticsHelper.putItemInfo(this,"item_id","item_name","MainActivity")
@@ -107,7 +107,7 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
         // Only true emissions navigate; false is ignored.
         App.holder.getViewModel().navigateToScan.observe(this){
             if(it){
-                navController.navigate(R.id.scan_fragment,null)
+                navController.navigate(R.id.navigation_scan,null)
             }
         }
 

@@ -1,7 +1,7 @@
 package com.garrizo.power.open
 
 import app.ads.AppOpenAdHelper
-import ads.AppOpenDismissCallback
+import app.ads.AppOpenDismissCallback
 import analytics.AnalyticsHelper
 import android.content.Intent
 import android.os.Bundle
@@ -14,9 +14,9 @@ import com.garrizo.power.language.SelectLanguageActivity
 import com.garrizo.power.ui.home.activity.BaseActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tencent.mmkv.MMKV
-import launch.LaunchViewModel
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import stats.AdStats
+import viewmodel.SplashViewModel
 
 /**
  * Launch screen. It goes straight to language selection when isShowInt is false. Otherwise it
@@ -24,7 +24,7 @@ import stats.AdStats
  */
 class OpenActivity : BaseActivity() {
 
-    private val viewModel: LaunchViewModel by viewModels()
+    private val viewModel: SplashViewModel by viewModels()
     var loadingDialog: LoadingDialog?=null
 
     // 每秒检查一次，10秒后进入语言选择页面
@@ -38,12 +38,12 @@ class OpenActivity : BaseActivity() {
                     // it opens only after the ad is dismissed.
                     this.cancel()
                     AppOpenAdHelper.showAd(this@OpenActivity,
-                        AdStats.adTag("44"),
+                        AdStats.get("44"),
                         object : AppOpenDismissCallback {
                             override fun onDismiss() {
                                 // Setting isShowInt to false makes the next launch take the early
                                 // exit in onCreate and skip the ad.
-                                MMKV.f().j("isShowInt", false)
+                                MMKV.defaultMMKV().encode("isShowInt", false)
                                 val intent =
                                     Intent(
                                         this@OpenActivity,
@@ -75,7 +75,7 @@ class OpenActivity : BaseActivity() {
         val view = layoutInflater.inflate(2131427370, null, false)
             ?: throw NullPointerException("rootView")
         setContentView(view as ConstraintLayout)
-        supportActionBar?.c()
+        supportActionBar?.hide()
 
         loadingDialog = LoadingDialog(this)
 
@@ -86,7 +86,7 @@ class OpenActivity : BaseActivity() {
         App.mFirebaseAnalytics.logEvent("view_item",bundle)
 
         // Only a stored false skips the ad path.
-        if(MMKV.f().a("isShowInt") == false){
+        if(MMKV.defaultMMKV().decodeBool("isShowInt", true) == false){
             val intent =
                 Intent(
                     this,
@@ -99,15 +99,15 @@ class OpenActivity : BaseActivity() {
 
         loadingDialog?.show()
 
-        viewModel.requestLeaflets(this)
+        viewModel.loadData(this)
 
-        viewModel.leafletDetailList.observe(this){ appLeafletDetailList ->
+        viewModel.leafletList.observe(this){ appLeafletDetailList ->
             //判断是否有广告参数
             if (appLeafletDetailList.isEmpty()){
                 loadingDialog?.dismiss()
             }else{
                 // 请求广告
-                AppOpenAdHelper.loadAd(this, AdStats.adTag("44"))
+                AppOpenAdHelper.loadAd(this, AdStats.get("44"))
                 // The timer starts after the load request, so its one-second ticks can see the ad
                 // once it is pending.
                 countDownTimer.start()

@@ -47,7 +47,7 @@ class SplashActivity : AppCompatActivity() {
         supportActionBar?.hide()
         loadProgress = LoadingDialog(this@SplashActivity)
         // Reset to false on every splash launch.
-        App.holder.stateLiveData.k(false)
+        App.holder.stateLiveData.value = false
         val bundle = Bundle()
         bundle.putString("item_id", "SplashActivity")
         bundle.putString("item_name", "SplashActivity")
@@ -67,9 +67,9 @@ class SplashActivity : AppCompatActivity() {
         ConsentManager.getInstance(this@SplashActivity).gatherConsent(this@SplashActivity) {
         }
         // Warm starts run the countdown timer; cold starts show the loading dialog and wait for
-        // readyLiveData instead.
+        // the loaded ad placements instead.
         val isWarm = intent.getBooleanExtra("isWarmStart", false)
-        val isFrontBack = intent.getBooleanExtra("isFrontBack", false)
+        val isFrontBack = intent.getBooleanExtra("isWarmStart", false)
         if (isWarm) {
             AppOpenAdHelper.loadAd(this@SplashActivity, AdStats.get("44"))
             viewModel.showView(binding.splashLottie)
@@ -78,8 +78,8 @@ class SplashActivity : AppCompatActivity() {
         } else {
             loadProgress?.show()
             viewModel.loadData(this@SplashActivity)
-            viewModel.readyLiveData.observe(this@SplashActivity, Observer { all ->
-                if (all) {
+            viewModel.leafletList.observe(this@SplashActivity, Observer { all ->
+                if (all.isNotEmpty()) {
                     viewModel.setSplashState(binding.splashLottie, true)
                     progressDownTime.cancel()
                 }

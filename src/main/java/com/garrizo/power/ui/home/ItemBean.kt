@@ -8,6 +8,13 @@ import com.garrizo.power.R
 data class ItemBean(
     val icon: Int,
     val name: String,
-    val showLock: Boolean,
+    @JvmField val showLock: Boolean,
     val backgroundId: Int = R.drawable.ic_mine
-)
+) {
+    val imageResource get() = icon
+    val background get() = backgroundId
+    @JvmField val label = name
+
+    constructor(showLock: Boolean, name: String, imageResource: Int, background: Int) :
+        this(imageResource, name, showLock, background)
+}

@@ -1,6 +1,6 @@
 package com.garrizo.power.ui.scan
 
-import adconfig.AdStats
+import stats.AdStats
 import app.ads.ActionCallback
 import app.ads.InterstitialAdHelper
 import android.app.Activity
@@ -17,8 +17,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
-import bc.a_2
-import cc.b_2
+import com.king.camera.scan.AnalyzeResult
+import com.king.camera.scan.CameraScan
+import com.king.zxing.BarcodeCameraScanFragment
+import com.king.zxing.DecodeConfig
+import com.king.zxing.DecodeFormatManager
+import com.king.zxing.analyze.MultiFormatAnalyzer
+import com.king.zxing.util.CodeUtils
 import com.garrizo.power.App
 import com.garrizo.power.R
 import com.garrizo.power.ui.home.ResultBean
@@ -40,39 +45,42 @@ import org.json.JSONException
 import org.json.JSONObject
 import tasks.ResultCountRefreshTask
 import rc.ColorUtils
-import va.r_2
+import com.google.zxing.InvertedLuminanceSource
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.Result
 
-class ScanFragment : a_2() {
+class ScanFragment : BarcodeCameraScanFragment() {
     private var scanTimer: Timer? = null
-    private lateinit var guiScanView: View
+    lateinit var guiScanView: View
     private val requestCode = 1
 
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.x_fragment_scan
     }
 
-    override fun b(): b_2 {
-        val config = bc.b_2()
-        config.d = true
-        config.c = true
-        return b_2(config)
+    override fun createAnalyzer(): MultiFormatAnalyzer {
+        val config = DecodeConfig()
+        config.isSupportLuminanceInvertMultiDecode = true
+        config.isSupportLuminanceInvert = true
+        return MultiFormatAnalyzer(config)
     }
 
-    override fun e(cameraScan: com.king.camera.scan.a_2) {
-        super.e(cameraScan)
-        cameraScan.n?.h = true
-        cameraScan.n?.i = true
+    override fun initCameraScan(cameraScan: CameraScan<Result>) {
+        super.initCameraScan(cameraScan)
+        cameraScan.setPlayBeep(true)
+        cameraScan.setVibrate(true)
     }
 
-    override fun h(result: wb.a_2<r_2>) {
-        h.h = false
+    override fun onScanResultCallback(result: AnalyzeResult<Result>) {
+        cameraScan.setAnalyzeImage(false)
         // The count is decremented before parsing, whatever the decoded text.
-        MMKV.f().g(ColorUtils.getScanCount() - 1, "free_scan_count")
+        MMKV.defaultMMKV().encode("free_scan_count", ColorUtils.getScanCount() - 1)
         var resultStr = "null"
         // A blank decode becomes "null", so parseResult takes its non-JSON path and yields
         // "Text:null".
-        if (result.a.a.isNotBlank()) {
-            resultStr = result.a.a
+        if (result.result.text.isNotBlank()) {
+            resultStr = result.result.text
         }
 
         parseResult(resultStr)
@@ -134,15 +142,15 @@ class ScanFragment : a_2() {
         // parseResult is also called from the IO coroutine, so the ad and the result screen are
         // moved to the main thread. The result screen opens only from the ad callback.
         lifecycleScope.launch(Dispatchers.Main) {
-            InterstitialAdHelper().show(
+            InterstitialAdHelper().showAd(
                 requireActivity(),
-                AdStats.getLeaflet("21"),
+                AdStats.get("21"),
                 ScanResultOpenCallback(parsedResult, this@ScanFragment)
             )
         }
     }
 
-    private fun setMaxFreeCountTextStyle(
+    fun setMaxFreeCountTextStyle(
         activity: Activity,
         text: String,
         textview: TextView
@@ -181,28 +189,27 @@ class ScanFragment : a_2() {
                     // ints, about 48 MB.
                     val pixels = IntArray(width * height)
                     bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-                    val source = va.o_2(width, height, pixels)
-                    val reader = va.k_2()
-                    var result: r_2? = null
+                    val source = RGBLuminanceSource(width, height, pixels)
+                    val reader = MultiFormatReader()
+                    var result: Result? = null
                     try {
-                        reader.d(bc.c_2.a)
-                        result = dc.a_2.a(reader, source)
+                        reader.setHints(DecodeFormatManager.ALL_HINTS)
+                        result = CodeUtils.decodeInternal(reader, source)
                         if (result == null) {
                             // Retry on the inverted image
-                            result = dc.a_2.a(reader, va.i_2(source))
+                            result = CodeUtils.decodeInternal(reader, InvertedLuminanceSource(source))
                         }
                     } catch (exception: Exception) {
                         // Decode exceptions are dropped. result keeps its last value, which is
                         // null if no attempt returned, and that case is handled as "null" below.
                         exception.message
-                        rc.z_2.t()
                     } finally {
                         reader.reset()
                     }
-                    val decoded = result?.a
+                    val decoded = result?.text
                     // One free scan is used up even when nothing was decoded, so a failed gallery
                     // decode counts the same as a success.
-                    MMKV.f().g(ColorUtils.getScanCount() - 1, "free_scan_count")
+                    MMKV.defaultMMKV().encode("free_scan_count", ColorUtils.getScanCount() - 1)
                     if (decoded == null) {
                         // "null" is not blank and is neither JSON, URL nor email, so it ends as
                         // the same "Text:null" bean as the blank branch.
@@ -220,11 +227,11 @@ class ScanFragment : a_2() {
         private val view: TextView,
         private val fragment: ScanFragment
     ) : ActionCallback {
-        override fun onComplete() {
+        override fun onDismiss() {
             // Completing the ad grants one extra scan. h.h is then set from the new count and the
             // label is redrawn.
-            MMKV.f().g(ColorUtils.getScanCount() + 1, "free_scan_count")
-            fragment.h.h = ColorUtils.getScanCount() > 0
+            MMKV.defaultMMKV().encode("free_scan_count", ColorUtils.getScanCount() + 1)
+            fragment.cameraScan.setAnalyzeImage(ColorUtils.getScanCount() > 0)
             val text: String =
                 fragment.getString(R.string.string_16, ColorUtils.getScanCount())
             view.text = fragment.setMaxFreeCountTextStyle(activity, text, view)
@@ -240,9 +247,9 @@ class ScanFragment : a_2() {
             // Clicking the highlighted tail only shows an ad. The scan is granted in
             // ScanCountUpdateCallback.onComplete.
             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                InterstitialAdHelper().show(
+                InterstitialAdHelper().showAd(
                     activity,
-                    AdStats.getLeaflet("21"),
+                    AdStats.get("21"),
                     ScanCountUpdateCallback(
                         activity,
                         view,
@@ -255,7 +262,7 @@ class ScanFragment : a_2() {
 
     class ScanResultOpenCallback(private val bean: ResultBean, private val fragment: ScanFragment) :
         ActionCallback {
-        override fun onComplete() {
+        override fun onDismiss() {
             // History is saved before the activity starts. If the fragment is detached when the ad
             // completes, requireActivity throws, the exception is printed and no screen opens.
             try {
@@ -273,7 +280,7 @@ class ScanFragment : a_2() {
     }
 
     class ScanAppLinkCallback(private val fragment: ScanFragment) : ActionCallback {
-        override fun onComplete() {
+        override fun onDismiss() {
             fragment.guiScanView.visibility = View.GONE
             val bean = ResultBean(
                 1,
@@ -299,7 +306,7 @@ class ScanFragment : a_2() {
             if (allGranted) {
                 // This is set to false before leaving for the picker. onHiddenChanged sets it back
                 // to true when the fragment is shown again.
-                MMKV.f().j("isBackAndFore", false)
+                MMKV.defaultMMKV().encode("isBackAndFore", false)
                 fragment.startActivityForResult(
                     Intent(
                         "android.intent.action.PICK",
@@ -344,7 +351,7 @@ class ScanFragment : a_2() {
                     )
                 }
             }
-            MMKV.f().j("isBackAndFore", true)
+            MMKV.defaultMMKV().encode("isBackAndFore", true)
         }
     }
 
@@ -352,13 +359,13 @@ class ScanFragment : a_2() {
         super.onPause()
         // This stops the refresh timer started in onResume or onHiddenChanged.
         scanTimer?.cancel()
-        h.h = false
+        cameraScan.setAnalyzeImage(false)
     }
 
     override fun onResume() {
         super.onResume()
         if (guiScanView.isGone) {
-            h.h = ColorUtils.getScanCount() > 0
+            cameraScan.setAnalyzeImage(ColorUtils.getScanCount() > 0)
             view?.let {
                 scanTimer = Timer()
                 scanTimer?.scheduleAtFixedRate(
@@ -390,34 +397,35 @@ class ScanFragment : a_2() {
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "app_view")
         App.mFirebaseAnalytics.logEvent("view_item", bundle)
 
-        view.findViewById<ShapeableImageView>(R.id.iv_back).setOnClickListener {
-            requireActivity().finish()
+        view.findViewById<ShapeableImageView>(R.id.iv_back)!!.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        val ivPicture = view.findViewById<ShapeableImageView>(R.id.iv_picture)
+        val ivPicture = view.findViewById<ShapeableImageView>(R.id.iv_picture)!!
         ivPicture.setOnClickListener {
             XXPermissions.with(this)
                 .permission(
-                    "android.permission.READ_EXTERNAL_STORAGE",
-                    "android.permission.WRITE_EXTERNAL_STORAGE"
+                    "android.permission.READ_MEDIA_IMAGES"
                 )
                 .request(PermissionResultCallback(this))
         }
 
-        guiScanView = view.findViewById(R.id.guiLayout)
+        guiScanView = view.findViewById<View>(R.id.guiLayout)!!
         // guiScanView is assigned here and read later by onResume and onHiddenChanged. The guide
-        // is shown only when this flag is set.
-        if (MMKV.f().a("isFirstComeScanView")) {
+        // is shown only on first use.
+        if (MMKV.defaultMMKV().decodeBool("isFirstComeScanView", true)) {
+            MMKV.defaultMMKV().encode("isFirstComeScanView", false)
             guiScanView.visibility = View.VISIBLE
-            guiScanView.findViewById<ShapeableImageView>(R.id.iv_clearClose)
+            guiScanView.findViewById<ShapeableImageView>(R.id.iv_clearClose)!!
                 .setOnClickListener {
                     guiScanView.visibility = View.GONE
+                    cameraScan.setAnalyzeImage(ColorUtils.getScanCount() > 0)
                 }
-            guiScanView.findViewById<TextView>(R.id.tv_additionalInformation).setOnClickListener {
+            guiScanView.findViewById<TextView>(R.id.tv_additionalInformation)!!.setOnClickListener {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    InterstitialAdHelper().show(
+                    InterstitialAdHelper().showAd(
                         requireActivity(),
-                        AdStats.getLeaflet("21"),
+                        AdStats.get("21"),
                         ScanAppLinkCallback(this@ScanFragment)
                     )
                 }

@@ -12,10 +12,17 @@ import androidx.navigation.findNavController
 import com.garrizo.power.App
 import com.garrizo.power.R
 import com.google.firebase.analytics.FirebaseAnalytics
+import app.listeners.MenuClickListener
+import app.selection.ViewClickListener
 import app.ui.binding.SettingBinding
-import util.LanguageUtils
+import com.garrizo.power.language.SelectLanguageActivity
+import locale.LanguageHelper
 
 class SettingFragment : Fragment() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     lateinit var binding: SettingBinding
 
@@ -40,11 +47,15 @@ class SettingFragment : Fragment() {
             App.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, this)
         }
 
-        val currentLanguage = LanguageUtils.getCurrentLanguage()
+        val currentLanguage = LanguageHelper.currentLocale().language
         // Entries are matched on their third value against the current language, and the second
         // value is shown; with no match the label is set to null and appears empty.
-        val languageInfo = LanguageUtils.getLanguages(requireActivity()).find { it.third == currentLanguage }
+        val languageInfo = LanguageHelper.languageList(requireActivity()).find { it.third == currentLanguage }
         binding.languageText.text = languageInfo?.second
+        binding.languageItem.setOnClickListener {
+            startActivity(Intent(requireActivity(), SelectLanguageActivity::class.java).putExtra("isBack", true))
+        }
+        binding.historyItem.setOnClickListener(ViewClickListener(this, 18))
 
         binding.generalItem.setOnClickListener {
             // findNavController on the clicked view resolves the controller of the enclosing nav
@@ -52,11 +63,7 @@ class SettingFragment : Fragment() {
             it.findNavController().navigate(R.id.action_fragment_settings_to_fragment_general)
         }
 
-        binding.privacyItem.setOnClickListener {
-            val url = "https://docs.example/doc/privacy"
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            it.context.startActivity(intent)
-        }
+        binding.privacyItem.setOnClickListener(MenuClickListener(this, 14))
 
         binding.feedbackItem.setOnClickListener {
             it.findNavController().navigate(R.id.action_fragment_settings_to_fragment_feedback)

@@ -14,15 +14,15 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.actions.ImageClickListener
+import app.listeners.ImageClickListener
 import app.ads.ActionCallback
 import app.ads.InterstitialAdHelper
 import app.callbacks.AdLoadCallback
-import app.dialog.LoadingDialog
+import dialog.LoadingDialog
 import app.listeners.ActionClickListener
 import app.listeners.MenuClickListener
-import app.stats.AdStats
-import app.ui.binding.ResultBinding
+import stats.AdStats
+import app.ui.binding.AiResultBinding
 import com.garrizo.power.App
 import com.garrizo.power.R
 import com.garrizo.power.view.TemplateView
@@ -30,14 +30,16 @@ import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
-import r6.f_2
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import rc.j_2
 
 class AIResultActivity : BaseActivity() {
     /**
      * 视图绑定实例
      */
-    lateinit var binding: ResultBinding
+    lateinit var binding: AiResultBinding
     lateinit var loadDialog: LoadingDialog
 
     companion object {
@@ -51,9 +53,9 @@ class AIResultActivity : BaseActivity() {
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
         //弹出插屏广告
-        InterstitialAdHelper().showAd(this, AdStats.key("163")
+        InterstitialAdHelper().showAd(this, AdStats.get("163")
             , object : ActionCallback {
-                override fun onComplete() {
+                override fun onDismiss() {
                     finish()
                 }
             })
@@ -85,7 +87,7 @@ class AIResultActivity : BaseActivity() {
             ?: missingView(R.id.link_text)
         val shareButton = j_2.y(R.id.share_button, bdrView) as TextView?
             ?: missingView(R.id.share_button)
-        binding = ResultBinding(
+        binding = AiResultBinding(
             bdrView as ConstraintLayout,
             templateView,
             containerLayout,
@@ -98,7 +100,7 @@ class AIResultActivity : BaseActivity() {
         setContentView(binding.root)
         val actionBar: ActionBar? = supportActionBar
         if (null != actionBar) {
-            actionBar.c()
+            actionBar.hide()
         }
         // Shown before the observer is registered. It is dismissed only after a result arrives and
         // its bytes are decoded, so it stays up until then.
@@ -130,11 +132,10 @@ class AIResultActivity : BaseActivity() {
                 .with(this)
                 .asBitmap()
                 .load(Base64.decode(it.first, Base64.DEFAULT))
-                .into(object : f_2<Bitmap?>() {
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onLoadCleared(placeholder: Drawable?) {}
 
-
-                    override fun b(resource: Any?) {
-                        resource as Bitmap?
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         binding.imageView.setImageBitmap(resource)
                     }
                 })
@@ -151,15 +152,14 @@ class AIResultActivity : BaseActivity() {
             }
         }
 
-        binding.containerLayout.setOnClickListener(ImageClickListener(this, 3))
+        binding.logoView.setOnClickListener(ImageClickListener(this, 3))
         binding.shareButton.setOnClickListener(ActionClickListener(this, 1))
         val paint = binding.linkText.paint
-        // Assigning replaces every existing paint flag, leaving only underline set.
-        paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         binding.linkText.setOnClickListener(MenuClickListener(this, 1))
-        App.adLoader.loadAd(
+        App.adLoader.showAd(
             this,
-            AdStats.key("71"),
+            AdStats.get("71"),
             AdLoadCallback(this)
         )
     }

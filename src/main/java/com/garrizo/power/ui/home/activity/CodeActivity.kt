@@ -40,8 +40,8 @@ import app.camera.CallbackAdapter
 import code.ButtonClickListener
 import code.ImageLoaderFactory
 import code.ResumeCallback
-import config.AdStats
-import app.ui.binding.GuideScanBinding
+import stats.AdStats
+import app.ui.binding.ActivityCodeBinding
 import dialog.LoadingDialog
 import app.listeners.ActionClickListener
 import app.listeners.MenuClickListener
@@ -58,7 +58,7 @@ class CodeActivity : BaseActivity(){
     var bitmap: Bitmap? = null
 
     var imageWatcherHelper: ImageWatcherHelper? = null
-    lateinit var binding: GuideScanBinding
+    lateinit var binding: ActivityCodeBinding
     lateinit var loadDialog: LoadingDialog
 
     /**
@@ -69,8 +69,8 @@ class CodeActivity : BaseActivity(){
         // When the image watcher does not handle back, finishing happens only inside the ad
         // callback, so the screen stays open until that callback runs.
         if (!imageWatcherHelper!!.handleBackPressed()) {
-            InterstitialAdHelper().showAd(this, AdStats.getLeaflet("163"), object: ActionCallback{
-                override fun onAction() {
+            InterstitialAdHelper().showAd(this, AdStats.get("163"), object: ActionCallback{
+                override fun onDismiss() {
                     finish()
                 }
             })
@@ -81,7 +81,7 @@ class CodeActivity : BaseActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = GuideScanBinding.inflate(layoutInflater)
+        binding = ActivityCodeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
 
@@ -114,7 +114,7 @@ class CodeActivity : BaseActivity(){
                 // Requires the bean to carry image bytes.
                 bitmap = BitmapFactory.decodeByteArray(it.bitmap, 0, it.bitmap!!.size)
                 bitmaps.add(bitmap!!)
-                HistoryRepository.save(it)
+                if (savedInstanceState == null) HistoryRepository.save(it)
                 // Views are touched only after switching back to the main thread.
                 withContext(Dispatchers.Main) {
                     loadDialog.dismiss()
@@ -140,7 +140,7 @@ class CodeActivity : BaseActivity(){
         // has been stored as true.
         if (MMKV.defaultMMKV().decodeBool("load_create_result_activity")) {
             App.adLoader.showAd(this,
-                AdStats.getLeaflet(
+                AdStats.get(
                     "23"
                 ),
                 ResumeCallback(this)

@@ -1,7 +1,7 @@
 package com.garrizo.power.ui.home.activity
 
-import util.AnalyticsHelper
-import util.EditTextUtils
+import analytics.AnalyticsHelper
+import helpers.EditTextUtils
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -42,7 +42,7 @@ class ContactActivity : BaseActivity() {
         setContentView(binding.root)
         supportActionBar?.hide()
         val bundle = Bundle()
-        AnalyticsHelper.putItem(bundle, "item_id", "item_name", "ContactActivity")
+        AnalyticsHelper.putItemInfo(bundle, "item_id", "item_name", "ContactActivity")
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "app_view")
         App.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle)
         ImmersionBar.with(this).statusBarDarkFont(true).init()
@@ -89,19 +89,19 @@ class ContactActivity : BaseActivity() {
 
     // Builds the contact text from both inputs and opens the result screen.
     class ShareContactCallback(private val activity: ContactActivity) : ActionCallback {
-        override fun onAction() {
+        override fun onDismiss() {
             // Both inputs are trimmed. With name " Ann " and phone "555", the text is "<first
             // label>=Ann\n<second label>=555".
-            val text = activity.getString(R.string.contact_activity_first_label).plus(
+            val text = activity.getString(R.string.string_name).plus(
                 '='.plus(activity.binding.etName.text.trim().toString())
             ).plus("\n").plus(
-                activity.getString(R.string.contact_activity_second_label).plus(
+                activity.getString(R.string.string_phone_number).plus(
                     '='.plus(activity.binding.etPhoneNumber.text.trim().toString())
                 )
             )
             val result = ResultBean(
                 2,
-                R.mipmap.pic_ln,
+                R.mipmap.ic_contact,
                 activity.getString(R.string.string_contact),
                 text
             )

@@ -14,11 +14,14 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.garrizo.power.App
+import com.garrizo.power.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
-import databinding.ActivityEditCardBinding
+import app.ui.binding.EditFormBinding
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,9 +32,13 @@ class EditCardActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        /** The generate job (the same as a tap on generate) as a coroutine block. */
+        fun QrBitmapCoroutine(activity: EditCardActivity, continuation: Continuation<Unit>?): suspend CoroutineScope.() -> Unit =
+            { ViewClickListener(activity).onClick(activity.binding.tvGenerate) }
     }
 
-    lateinit var binding: ActivityEditCardBinding
+    lateinit var binding: EditFormBinding
     /**
      * One watcher is shared by all six fields. Each change rechecks every field, not just the one
      * that was edited.
@@ -74,7 +81,7 @@ class EditCardActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityEditCardBinding.inflate(layoutInflater)
+        binding = EditFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Hide the action bar
         supportActionBar?.hide()
@@ -102,6 +109,7 @@ class EditCardActivity : BaseActivity() {
         }
         // The watcher only runs after an edit, so the button has to start disabled here to match
         // the empty form.
+        binding.tvGenerate.setOnClickListener(ViewClickListener(this))
         binding.tvGenerate.isClickable = false
         binding.tvGenerate.alpha = 0.5f
         // Monitor input box changes
@@ -111,7 +119,6 @@ class EditCardActivity : BaseActivity() {
         binding.etMobilePhone.addTextChangedListener(formWatcher)
         binding.etEmail.addTextChangedListener(formWatcher)
         binding.etWebsite.addTextChangedListener(formWatcher)
-        binding.tvGenerate.setOnClickListener(ViewClickListener(this))
     }
 
     /**
@@ -122,17 +129,19 @@ class EditCardActivity : BaseActivity() {
         override fun onClick(view: View) {
             // The QR code is built off the main thread. Its payload is the six fields joined as
             // key=value pairs with commas, in a fixed order.
+            // The fields are read here, on the main thread.
+            val content = "name=${mActivity.binding.etName.text}" +
+                    ",title=${mActivity.binding.etTitle.text}" +
+                    ",address=${mActivity.binding.etAddress.text}" +
+                    ",mobile phone=${mActivity.binding.etMobilePhone.text}" +
+                    ",email=${mActivity.binding.etEmail.text}" +
+                    ",website=${mActivity.binding.etWebsite.text}"
             mActivity.lifecycleScope.launch(Dispatchers.IO) {
                 // Encode the entered card data into a QR code bitmap
                 val qrBitmap = QrCodeUtils.createQrCodeBitmap(
-                    "name=${mActivity.binding.etName.text}" +
-                            ",title=${mActivity.binding.etTitle.text}" +
-                            ",address=${mActivity.binding.etAddress.text}" +
-                            ",mobile phone=${mActivity.binding.etMobilePhone.text}" +
-                            ",email=${mActivity.binding.etEmail.text}" +
-                            ",website=${mActivity.binding.etWebsite.text}",
+                    content,
                     150,
-                    BitmapFactory.decodeResource(mActivity.resources, 0),
+                    BitmapFactory.decodeResource(mActivity.resources, R.mipmap.ic_launcher),
                     Color.parseColor("#000000")
                 )
                 // Views may only be touched on the main thread, so the bitmap built on IO is
@@ -234,7 +243,7 @@ class EditCardActivity : BaseActivity() {
          * Runs after the interstitial ends. It draws whatever the frame shows at that moment into
          * a bitmap and passes its file URI to EditResultActivity.
          */
-        override fun onFinish() {
+        override fun onDismiss() {
             val intent = Intent(mActivity, EditResultActivity::class.java)
             // Create a bitmap the size of the card frame
             val width = mActivity.binding.frameLayout.width

@@ -1,20 +1,21 @@
 package com.garrizo.power.ui.home.activity
 
-import util.AnalyticsHelper
+import analytics.AnalyticsHelper
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Bundle
+import android.widget.ImageView
 import app.ads.ActionCallback
 import app.ads.InterstitialAdHelper
 import app.listeners.ActionClickListener
 import app.ui.binding.ContainerBinding
-import config.AdStats
+import stats.AdStats
 import com.garrizo.power.App
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
 import result.ImageUriClickListener
 import result.ResultAdCallback
-import images.ImageClickListener
+import app.listeners.ImageClickListener
 
 /**
  * Shows the image passed in the "imageUri" extra and loads a native ad into the screen.
@@ -28,11 +29,11 @@ class EditResultActivity : BaseActivity() {
         // Finishing happens only in this callback, not directly in onBackPressed. super is not
         // called, so Back closes the screen only when the ad helper invokes onAction.
         val callback = object : ActionCallback {
-            override fun onAction() {
+            override fun onDismiss() {
                 this@EditResultActivity.finish()
             }
         }
-        InterstitialAdHelper().showAd(this, AdStats.resolve("163"), callback)
+        InterstitialAdHelper().showAd(this, AdStats.get("163"), callback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +43,7 @@ class EditResultActivity : BaseActivity() {
         supportActionBar?.hide()
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         val bundle = Bundle()
-        AnalyticsHelper.putItem(bundle, "item_id", "item_name", "EditResultActivity")
+        AnalyticsHelper.putItemInfo(bundle, "item_id", "item_name", "EditResultActivity")
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "app_view")
         App.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle)
         binding.divider.setOnClickListener(ImageClickListener(this, 5))
@@ -51,9 +52,9 @@ class EditResultActivity : BaseActivity() {
         // The extra is read as nullable. A missing URI is passed unchanged to both the image view
         // and the click listener.
         val imageUri = intent.getParcelableExtra<Uri?>("imageUri")
-        binding.badge.setImageURI(imageUri)
+        (binding.badge as ImageView).setImageURI(imageUri)
         binding.subtitleView.setOnClickListener(ImageUriClickListener(imageUri, this))
-        App.adLoader.showNative(this, AdStats.resolve("72"), ResultAdCallback(this))
+        App.adLoader.showAd(this, AdStats.get("72"), ResultAdCallback(this))
     }
 
     companion object {

@@ -12,6 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
 import app.ui.binding.ListItemBinding
 import app.ads.ActionCallback
+import app.selection.ViewClickListener
 
 /**
  * email activity
@@ -53,11 +54,9 @@ class EmailActivity : BaseActivity() {
   private fun onInitView() {
     ImmersionBar.with(this).statusBarDarkFont(true).init()
     binding.apply {
-      imageView.setOnClickListener {
-        onBackPressed()
-      }
+      imageView.setOnClickListener(ViewClickListener(this@EmailActivity, 6))
       dateView.setOnClickListener {
-        EmailShareListener(this@EmailActivity).onAction()
+        EmailShareListener(this@EmailActivity).onDismiss()
       }
       etEmail.addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -108,7 +107,7 @@ class EmailActivity : BaseActivity() {
   }
 
   class EmailShareListener(private val activity: EmailActivity) : ActionCallback {
-    override fun onAction() {
+    override fun onDismiss() {
       // jump page
       activity.apply {
         val text = StringBuilder().run {
@@ -116,16 +115,16 @@ class EmailActivity : BaseActivity() {
           append('=')
           append(binding.etEmail.text.trim())
           append('\n')
-          append(getString(R.string.activity_email_subject_title))
+          append(getString(R.string.string_theme))
           append('=')
           append(binding.etTheme.text.trim())
           append('\n')
-          append(getString(R.string.activity_email_content_title))
+          append(getString(R.string.string_message))
           append('=')
           append(binding.etMessage.text.trim())
           toString()
         }
-        val bean = ResultBean(2, R.drawable.ic_action_email, getString(R.string.string_email), text)
+        val bean = ResultBean(2, R.mipmap.ic_email, getString(R.string.string_email), text)
         startActivity(Intent(activity, CreateResultActivity::class.java).putExtra("bean", bean))
         // Finishing here means Back from the result screen skips this form.
         finish()

@@ -12,6 +12,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
 import app.ui.binding.RadioFormBinding
 import app.ads.ActionCallback
+import app.listeners.ActionClickListener
+import app.selection.ViewClickListener
 
 /**
  * facebook activity
@@ -53,23 +55,19 @@ class FacebookActivity : BaseActivity() {
   private fun onInitView() {
     ImmersionBar.with(this).statusBarDarkFont(true).init()
     binding.apply {
-      imageView.setOnClickListener {
-        onBackPressed()
-      }
+      imageView.setOnClickListener(ActionClickListener(this@FacebookActivity, 5))
       // Any other id, such as -1 when the selection is cleared, leaves prefix unchanged.
       radioGroup.setOnCheckedChangeListener { _, checkedId ->
         when (checkedId) {
-          R.id.buttonFacebookLink -> {
+          R.id.rbLink -> {
             prefix = "Link"
           }
-          R.id.buttonFacebookProfile -> {
+          R.id.rbUserName -> {
             prefix = "Profile"
           }
         }
       }
-      titleView.setOnClickListener {
-        FacebookShareListener(this@FacebookActivity).onAction()
-      }
+      titleView.setOnClickListener(ViewClickListener(this@FacebookActivity, 7))
       etText.addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -91,10 +89,10 @@ class FacebookActivity : BaseActivity() {
   }
 
   class FacebookShareListener(private val activity: FacebookActivity) : ActionCallback {
-    override fun onAction() {
+    override fun onDismiss() {
       // jump page
       activity.apply {
-        val bean = ResultBean(2, R.drawable.ic_action_facebook, getString(R.string.string_facebook),
+        val bean = ResultBean(2, R.mipmap.ic_facebook, getString(R.string.string_facebook),
           "$prefix:${binding.etText.text.trim()}")
         startActivity(Intent(activity, CreateResultActivity::class.java).putExtra("bean", bean))
         finish()

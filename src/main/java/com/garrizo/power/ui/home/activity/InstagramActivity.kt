@@ -1,6 +1,6 @@
 package com.garrizo.power.ui.home.activity
 
-import actions.ImageClickListener
+import app.listeners.ImageClickListener
 import app.ads.ActionCallback
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -37,10 +37,10 @@ class InstagramActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = RadioFormBinding.inflate(layoutInflater, null, false)
+        binding = RadioFormBinding.bind(layoutInflater.inflate(R.layout.activity_instagram, null, false))
 
         setContentView(binding.root)
-        supportActionBar?.c()
+        supportActionBar?.hide()
 
         val bundle = Bundle()
         // ITEM_ID and ITEM_NAME are literals, so renaming the class does not change what analytics
@@ -92,11 +92,11 @@ class InstagramActivity : BaseActivity() {
     }
 
     class InstagramResultListener(val activity: InstagramActivity) : ActionCallback {
-        override fun perform() {
+        override fun onDismiss() {
             val title = activity.getString(R.string.string_instagram)
             // Example: label "Link" and text " abc " give "Link:abc".
             val desc = "${activity.label}:${activity.binding.etText.text.trim()}"
-            val result = ResultBean(2, R.mipmap.icon_format_instagram, title, desc)
+            val result = ResultBean(2, R.mipmap.ic_instagram, title, desc)
             activity.startActivity(Intent(activity, CreateResultActivity::class.java).putExtra("bean", result))
             // Finishing after the start leaves the result screen in place of this form on the back
             // stack.

@@ -1,6 +1,6 @@
 package com.garrizo.power.ui.home.activity
 
-import actions.ImageClickListener
+import app.listeners.ImageClickListener
 import app.ads.ActionCallback
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -31,10 +31,10 @@ class LocationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = FormBinding.inflate(layoutInflater, null, false)
+        binding = FormBinding.bind(layoutInflater.inflate(R.layout.activity_location, null, false), R.id.etLatitude, R.id.etLongitude)
 
         setContentView(binding.root)
-        supportActionBar?.c()
+        supportActionBar?.hide()
 
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "LocationActivity")
@@ -107,7 +107,7 @@ class LocationActivity : BaseActivity() {
      * inflated it.
      */
     class LocationResultListener(val activity: LocationActivity) : ActionCallback {
-        override fun perform() {
+        override fun onDismiss() {
             val title = activity.getString(R.string.string_location)
             // Example: latitude " 12.5" and longitude "40 " give two lines, the latitude label
             // then "=12.5", and the longitude label then "=40"; the labels come from string
@@ -115,7 +115,7 @@ class LocationActivity : BaseActivity() {
             val desc =
                 "${activity.getString(R.string.string_latitude)}=${activity.binding.etLatitude.text.trim()}\n" +
                     "${activity.getString(R.string.string_longitude)}=${activity.binding.etLongitude.text.trim()}"
-            val result = ResultBean(2, R.mipmap.icon_format_location, title, desc)
+            val result = ResultBean(2, R.mipmap.ic_location, title, desc)
             activity.startActivity(Intent(activity, CreateResultActivity::class.java).putExtra("bean", result))
             // Finishing leaves the result screen in place of this form on the back stack.
             activity.finish()

@@ -16,6 +16,7 @@ class SelectCardActivity : BaseActivity() {
 
     companion object {
         const val RESULT_CODE_DEFAULT_VALUE = 0
+        const val initialValue = 0
     }
 
     /**
@@ -38,7 +39,7 @@ class SelectCardActivity : BaseActivity() {
         binding = SelectCardBinding.inflate(layoutInflater, null, false)
 
         setContentView(binding.root)
-        supportActionBar?.c()
+        supportActionBar?.hide()
 
         ImmersionBar.with(this).statusBarDarkFont(true).init()
 
@@ -64,7 +65,7 @@ class SelectCardActivity : BaseActivity() {
 
         // Uses the same ad id as SocialMediaActivity. The ad request comes last, after the grid
         // already has its adapter.
-        App.adLoader.load(this, AdStats.forId("23"), SelectCardAdListener(this))
+        App.adLoader.showAd(this, AdStats.get("23"), SelectCardAdListener(this))
 
     }
 }

@@ -28,7 +28,7 @@ class SocialMediaActivity : BaseActivity() {
         binding = SocialItemBinding.inflate(layoutInflater, null, false)
 
         setContentView(binding.root)
-        supportActionBar?.c()
+        supportActionBar?.hide()
 
         ImmersionBar.with(this).statusBarDarkFont(true).init()
 
@@ -116,6 +116,6 @@ class SocialMediaActivity : BaseActivity() {
         binding.recyclerView.adapter = SocialLinkAdapter(this, arrayList)
 
         // Same ad id as SelectCardActivity, requested after the adapter is set.
-        App.adLoader.load(this, AdStats.forId("23"), SocialMediaAdListener(this))
+        App.adLoader.showAd(this, AdStats.get("23"), SocialMediaAdListener(this))
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -23,11 +24,11 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
 
-import rc.ColorUtils
+import androidx.viewbinding.ViewBindings
 
 import handlers.CheckedChangeListener
 
-import helpers.AnalyticsHelper
+import analytics.AnalyticsHelper
 import helpers.EditTextUtils
 
 import app.listeners.ActionClickListener
@@ -49,25 +50,25 @@ class TelegramActivity : BaseActivity() {
         // missingId is set before each lookup, so when the chain stops it still holds the ID of
         // the first required view that was not found.
         var missingId = 2131230974
-        val etText = ColorUtils.findView(2131230974, rootView) as EditText?
+        val etText = ViewBindings.findChildViewById<View>(rootView, 2131230974) as EditText?
         if (etText != null) {
             missingId = 2131231034
-            val imageView = ColorUtils.findView(2131231034, rootView) as ShapeableImageView?
+            val imageView = ViewBindings.findChildViewById<View>(rootView, 2131231034) as ShapeableImageView?
             if (imageView != null) {
                 missingId = 2131231048
-                val imageView2 = ColorUtils.findView(2131231048, rootView) as ShapeableImageView?
+                val imageView2 = ViewBindings.findChildViewById<View>(rootView, 2131231048) as ShapeableImageView?
                 if (imageView2 != null) {
                     missingId = 2131231233
-                    val radioGroup = ColorUtils.findView(2131231233, rootView) as RadioGroup?
+                    val radioGroup = ViewBindings.findChildViewById<View>(rootView, 2131231233) as RadioGroup?
                     if (radioGroup != null) {
                         missingId = 2131231238
-                        val radioButton = ColorUtils.findView(2131231238, rootView) as RadioButton?
+                        val radioButton = ViewBindings.findChildViewById<View>(rootView, 2131231238) as RadioButton?
                         if (radioButton != null) {
                             missingId = 2131231239
-                            val radioButton2 = ColorUtils.findView(2131231239, rootView) as RadioButton?
+                            val radioButton2 = ViewBindings.findChildViewById<View>(rootView, 2131231239) as RadioButton?
                             if (radioButton2 != null) {
                                 missingId = 2131231402
-                                val titleView = ColorUtils.findView(2131231402, rootView) as TextView?
+                                val titleView = ViewBindings.findChildViewById<View>(rootView, 2131231402) as TextView?
                                 if (titleView != null) {
                                     // Built only after every lookup succeeds. binding is lateinit,
                                     // so the listeners and SendListener must not touch it before
@@ -80,7 +81,7 @@ class TelegramActivity : BaseActivity() {
                                     supportActionBar?.hide()
 
                                     val bundle = Bundle()
-                                    AnalyticsHelper.putItem(
+                                    AnalyticsHelper.putItemInfo(
                                         bundle,
                                         FirebaseAnalytics.Param.ITEM_ID,
                                         FirebaseAnalytics.Param.ITEM_NAME,
@@ -146,7 +147,7 @@ class TelegramActivity : BaseActivity() {
      * this screen.
      */
     class SendListener(private val activity: TelegramActivity) : ActionCallback {
-        override fun send() {
+        override fun onDismiss() {
             val any = activity.getString(R.string.string_telegram)
             val text = activity.binding.etText.text.trim()
             // The payload is "<label>:<trimmed input>". For example, "Phone Number" and " 12345 "

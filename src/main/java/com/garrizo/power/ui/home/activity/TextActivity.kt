@@ -5,12 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.ui.binding.FragmentColorBinding
+import app.ui.binding.ActivityTextBinding
 
 import app.ads.ActionCallback
 
@@ -21,9 +22,9 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
 
-import rc.ColorUtils
+import androidx.viewbinding.ViewBindings
 
-import helpers.AnalyticsHelper
+import analytics.AnalyticsHelper
 import helpers.EditTextUtils
 
 import app.listeners.MenuClickListener
@@ -36,7 +37,7 @@ class TextActivity : BaseActivity() {
         const val DEFAULT_MODE = 0
     }
 
-    lateinit var binding: FragmentColorBinding
+    lateinit var binding: ActivityTextBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,26 +45,26 @@ class TextActivity : BaseActivity() {
         // missingId tracks the view being looked up, so the exception names the first one that is
         // absent.
         var missingId = 2131230974
-        val etText = ColorUtils.findView(2131230974, rootView) as EditText?
+        val etText = ViewBindings.findChildViewById<View>(rootView, 2131230974) as EditText?
         if (etText != null) {
             missingId = 2131231034
-            val imageView = ColorUtils.findView(2131231034, rootView) as ShapeableImageView?
+            val imageView = ViewBindings.findChildViewById<View>(rootView, 2131231034) as ShapeableImageView?
             if (imageView != null) {
                 missingId = 2131231402
-                val titleView = ColorUtils.findView(2131231402, rootView) as TextView?
+                val titleView = ViewBindings.findChildViewById<View>(rootView, 2131231402) as TextView?
                 if (titleView != null) {
                     missingId = 2131231446
-                    val actionView = ColorUtils.findView(2131231446, rootView) as TextView?
+                    val actionView = ViewBindings.findChildViewById<View>(rootView, 2131231446) as TextView?
                     if (actionView != null) {
                         val layout = rootView as ConstraintLayout
                         // binding is lateinit and assigned only here. The send listener reads it,
                         // so it must not be used before this line.
-                        binding = FragmentColorBinding(layout, etText, imageView, titleView, actionView)
+                        binding = ActivityTextBinding(layout, etText, imageView, titleView, actionView)
                         setContentView(layout)
                         supportActionBar?.hide()
 
                         val bundle = Bundle()
-                        AnalyticsHelper.putItem(
+                        AnalyticsHelper.putItemInfo(
                             bundle,
                             FirebaseAnalytics.Param.ITEM_ID,
                             FirebaseAnalytics.Param.ITEM_NAME,
@@ -122,7 +123,7 @@ class TextActivity : BaseActivity() {
          * The payload is "<string_text>=<trimmed input>", joined with '=' rather than ':'. The
          * label is resolved from resources, so it follows the current locale.
          */
-        override fun send() {
+        override fun onDismiss() {
             val any = activity.getString(R.string.string_text)
             val result =
                 "${activity.getString(R.string.string_text)}=${activity.binding.etText.text.trim()}"

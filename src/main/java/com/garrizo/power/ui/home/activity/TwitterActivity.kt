@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -12,7 +13,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import actions.ImageClickListener
+import app.listeners.ImageClickListener
 
 import app.ui.binding.RadioFormBinding
 
@@ -25,11 +26,11 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
 
-import rc.ColorUtils
+import androidx.viewbinding.ViewBindings
 
 import handlers.OptionCheckedListener
 
-import helpers.AnalyticsHelper
+import analytics.AnalyticsHelper
 import helpers.EditTextUtils
 
 import app.listeners.MenuClickListener
@@ -48,24 +49,24 @@ class TwitterActivity : BaseActivity() {
         val rootView = layoutInflater.inflate(2131427379, null, false)
         // Updated before each lookup so the final exception reports the first missing view.
         var missingId = 2131230974
-        val etText = ColorUtils.findView(2131230974, rootView) as EditText?
+        val etText = ViewBindings.findChildViewById<View>(rootView, 2131230974) as EditText?
         if (etText != null) {
             missingId = 2131231034
-            val imageView = ColorUtils.findView(2131231034, rootView) as ShapeableImageView?
+            val imageView = ViewBindings.findChildViewById<View>(rootView, 2131231034) as ShapeableImageView?
             if (imageView != null) {
                 missingId = 2131231048
                 // Some views are only checked for presence and not kept. If one is absent,
                 // creation still aborts.
-                if ((ColorUtils.findView(2131231048, rootView) as ShapeableImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(rootView, 2131231048) as ShapeableImageView?) != null) {
                     missingId = 2131231233
-                    val radioGroup = ColorUtils.findView(2131231233, rootView) as RadioGroup?
+                    val radioGroup = ViewBindings.findChildViewById<View>(rootView, 2131231233) as RadioGroup?
                     if (radioGroup != null) {
                         missingId = 2131231237
-                        if ((ColorUtils.findView(2131231237, rootView) as RadioButton?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(rootView, 2131231237) as RadioButton?) != null) {
                             missingId = 2131231239
-                            if ((ColorUtils.findView(2131231239, rootView) as RadioButton?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(rootView, 2131231239) as RadioButton?) != null) {
                                 missingId = 2131231402
-                                val titleView = ColorUtils.findView(2131231402, rootView) as TextView?
+                                val titleView = ViewBindings.findChildViewById<View>(rootView, 2131231402) as TextView?
                                 if (titleView != null) {
                                     val layout = rootView as ConstraintLayout
                                     // Only five views go into the binding. The other checked views
@@ -75,7 +76,7 @@ class TwitterActivity : BaseActivity() {
                                     supportActionBar?.hide()
 
                                     val bundle = Bundle()
-                                    AnalyticsHelper.putItem(
+                                    AnalyticsHelper.putItemInfo(
                                         bundle,
                                         FirebaseAnalytics.Param.ITEM_ID,
                                         FirebaseAnalytics.Param.ITEM_NAME,
@@ -134,7 +135,7 @@ class TwitterActivity : BaseActivity() {
     }
 
     class SendListener(private val activity: TwitterActivity) : ActionCallback {
-        override fun send() {
+        override fun onDismiss() {
             val any = activity.getString(R.string.string_twitter)
             val text = activity.binding.etText.text.trim()
             // The payload is "<label>:<trimmed input>". For example, "Link" and " abc " give

@@ -22,7 +22,7 @@ import decoration.GridSpacingItemDecoration
 
 import handlers.OnUnifiedAdListener
 
-import helpers.AnalyticsHelper
+import analytics.AnalyticsHelper
 
 import layouts.ColorItemBinding
 
@@ -61,7 +61,7 @@ class TypeActivity : BaseActivity() {
                         .init()
 
                     val bundle = Bundle()
-                    AnalyticsHelper.putItem(
+                    AnalyticsHelper.putItemInfo(
                         bundle,
                         FirebaseAnalytics.Param.ITEM_ID,
                         FirebaseAnalytics.Param.ITEM_NAME,
@@ -129,7 +129,7 @@ class TypeActivity : BaseActivity() {
                     }
                     // The ad request is made only on the fully bound path, after the content view
                     // and grid are set.
-                    App.adLoader.load(this, AdStats.forPosition("23"), OnUnifiedAdListener(this))
+                    App.adLoader.showAd(this, AdStats.get("23"), OnUnifiedAdListener(this))
                     return
                 }
             }

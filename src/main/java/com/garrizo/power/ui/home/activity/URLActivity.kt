@@ -1,7 +1,7 @@
 package com.garrizo.power.ui.home.activity
 
-import a0.AnalyticsHelper
-import a0.EditTextUtils
+import analytics.AnalyticsHelper
+import helpers.EditTextUtils
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +13,7 @@ import com.garrizo.power.ui.home.ResultBean
 import com.gyf.immersionbar.ImmersionBar
 import d4.ActivityUrlBinding
 import app.listeners.ActionClickListener
-import x4.ImageClickListener
+import app.listeners.ImageClickListener
 import app.ads.ActionCallback
 
 /**
@@ -64,7 +64,7 @@ class URLActivity : BaseActivity() {
                 override fun afterTextChanged(p0: Editable?) {
                     // Runs after every edit: any non-empty input enables the button at full
                     // opacity, and clearing the field dims it to half and blocks clicks.
-                    if (EditTextUtils.inputLength(binding.url) > NONE) {
+                    if (EditTextUtils.textLength(binding.url) > NONE) {
                         binding.nextButton.alpha = 1.0F
                         binding.nextButton.isClickable = true
                     } else {
@@ -86,14 +86,14 @@ class URLActivity : BaseActivity() {
 
     // Builds the URL result and opens CreateResultActivity with it.
     class UrlResultAction(private val activity: URLActivity) : ActionCallback {
-        override fun onConfirm() {
+        override fun onDismiss() {
             // Reads binding, so this must only run after onCreate has set it; the input is
             // trimmed, so " a.com " is stored as "<label>:a.com".
             val resultBean = ResultBean(
-                codeType = 2,
-                icon = 2131624040,
+                type = 2,
+                id = 2131624040,
                 name = activity.getString(R.string.string_url),
-                result = "${activity.getString(R.string.string_url)}:${activity.binding.url.text.toString().trim()}"
+                content = "${activity.getString(R.string.string_url)}:${activity.binding.url.text.toString().trim()}"
             )
             activity.startActivity(
                 Intent(activity, CreateResultActivity::class.java).putExtra("bean", resultBean)

@@ -1,7 +1,7 @@
 package com.garrizo.power.ui.home.activity
 
-import a0.AnalyticsHelper
-import a0.EditTextUtils
+import analytics.AnalyticsHelper
+import helpers.EditTextUtils
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +12,7 @@ import com.garrizo.power.R
 import com.garrizo.power.ui.home.ResultBean
 import com.gyf.immersionbar.ImmersionBar
 import app.selection.ViewClickListener
-import app.ui.binding.ContainerBinding
+import app.ui.binding.ActivityWhatsAppBinding
 import app.listeners.MenuClickListener
 import app.ads.ActionCallback
 
@@ -25,11 +25,11 @@ class WhatsAppActivity : BaseActivity() {
         const val NONE: Int = 0
     }
 
-    lateinit var binding: ContainerBinding
+    lateinit var binding: ActivityWhatsAppBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ContainerBinding.inflate(layoutInflater)
+        binding = ActivityWhatsAppBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
         val actionBar = supportActionBar
@@ -63,7 +63,7 @@ class WhatsAppActivity : BaseActivity() {
                 override fun afterTextChanged(p0: Editable?) {
                     // Checked after every edit: non-empty text enables the button at full opacity;
                     // an empty field dims it to half and blocks clicks.
-                    if (EditTextUtils.inputLength(binding.etText) > NONE) {
+                    if (EditTextUtils.textLength(binding.etText) > NONE) {
                         binding.saveButton.alpha = 1.0F
                         binding.saveButton.isClickable = true
                     } else {
@@ -85,14 +85,14 @@ class WhatsAppActivity : BaseActivity() {
 
     // Builds the WhatsApp result and opens CreateResultActivity with it.
     class WhatsAppResultAction(private val activity: WhatsAppActivity) : ActionCallback {
-        override fun onConfirm() {
+        override fun onDismiss() {
             // Needs binding from onCreate. Result is "<label>:<trimmed text>", so "  hi " gives
             // "<label>:hi"; the label comes from a different resource than name.
             val resultBean = ResultBean(
-                codeType = 2,
-                icon = 2131624042,
+                type = 2,
+                id = 2131624042,
                 name = activity.getString(R.string.string_whatsapp),
-                result = "${activity.getString(2131886327)}:${activity.binding.etText.text.trim()}"
+                content = "${activity.getString(2131886327)}:${activity.binding.etText.text.trim()}"
             )
             activity.startActivity(
                 Intent(activity, CreateResultActivity::class.java).putExtra("bean", resultBean)

@@ -1,7 +1,7 @@
 package com.garrizo.power.ui.home.activity
 
-import a0.AnalyticsHelper
-import a0.EditTextUtils
+import analytics.AnalyticsHelper
+import helpers.EditTextUtils
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 import j5.RadioCheckListener
 import app.ui.binding.ActivityWiFiBinding
 import app.listeners.ActionClickListener
-import x4.ImageClickListener
+import app.listeners.ImageClickListener
 import app.ads.ActionCallback
 
 /**
@@ -69,8 +69,8 @@ class WiFiActivity : BaseActivity() {
                 // button is enabled only when name and password are both non-empty, and an empty
                 // password keeps it dimmed even with a name.
                 override fun afterTextChanged(p0: Editable?) {
-                    if (EditTextUtils.inputLength(binding.etWiFiName) > NONE) {
-                        if (EditTextUtils.inputLength(binding.etWiFiPassword) > NONE) {
+                    if (EditTextUtils.textLength(binding.etWiFiName) > NONE) {
+                        if (EditTextUtils.textLength(binding.etWiFiPassword) > NONE) {
                             binding.nextButton.alpha = 1.0F
                             binding.nextButton.isClickable = true
                         } else {
@@ -93,8 +93,8 @@ class WiFiActivity : BaseActivity() {
                 }
 
                 override fun afterTextChanged(p0: Editable?) {
-                    if (EditTextUtils.inputLength(binding.etWiFiName) > NONE) {
-                        if (EditTextUtils.inputLength(binding.etWiFiPassword) > NONE) {
+                    if (EditTextUtils.textLength(binding.etWiFiName) > NONE) {
+                        if (EditTextUtils.textLength(binding.etWiFiPassword) > NONE) {
                             binding.nextButton.alpha = 1.0F
                             binding.nextButton.isClickable = true
                         } else {
@@ -120,14 +120,14 @@ class WiFiActivity : BaseActivity() {
 
     // Builds the Wi-Fi result (security type, name, password) and opens CreateResultActivity with it.
     class WiFiResultAction(private val activity: WiFiActivity) : ActionCallback {
-        override fun onConfirm() {
+        override fun onDismiss() {
             // Needs binding from onCreate. Result is three lines of "<label>=<value>": security
             // type, trimmed name, trimmed password; a name of " Home " is written as "Home".
             val resultBean = ResultBean(
-                codeType = 2,
-                icon = 2131624044,
+                type = 2,
+                id = 2131624044,
                 name = activity.getString(R.string.string_wifi),
-                result = "${activity.getString(2131886414)}=${activity.securityType}\n${activity.getString(2131886446)}=${activity.binding.etWiFiName.text.trim()}\n${activity.getString(2131886447)}=${activity.binding.etWiFiPassword.text.trim()}"
+                content = "${activity.getString(2131886414)}=${activity.securityType}\n${activity.getString(2131886446)}=${activity.binding.etWiFiName.text.trim()}\n${activity.getString(2131886447)}=${activity.binding.etWiFiPassword.text.trim()}"
             )
             activity.startActivity(
                 Intent(activity, CreateResultActivity::class.java).putExtra("bean", resultBean)

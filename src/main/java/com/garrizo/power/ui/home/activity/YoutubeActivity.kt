@@ -20,14 +20,20 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
 import app.ui.binding.ServiceProvider
 import app.ads.ActionCallback
+import app.listeners.ActionClickListener
+import app.selection.ViewClickListener
 
 class YoutubeActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 
     private lateinit var binding: ServiceProvider
 
     /**
-     * The initial value matches the connectionView choice, so the result prefix is right before
-     * any radio change.
+     * The initial value matches rbVideoID, which the layout checks, so the result prefix is right
+     * before any radio change.
      */
     private var videoLabel: String = "Video ID"
 
@@ -59,12 +65,12 @@ class YoutubeActivity : BaseActivity() {
             findRequiredView<TextView>(2131231402)
         )
         setContentView(binding.root)
-        n()?.c()
+        supportActionBar?.hide()
 
         val bundle = Bundle()
         bundle.putString(
             FirebaseAnalytics.Param.ITEM_ID,
-            FirebaseAnalytics.Param.ITEM_NAME
+            "YoutubeActivity"
         )
         bundle.putString(
             FirebaseAnalytics.Param.ITEM_NAME,
@@ -79,29 +85,30 @@ class YoutubeActivity : BaseActivity() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
 
 
-        binding.settingsProvider.setOnClickListener {
-            finish()
-        }
+        binding.imgBack.setOnClickListener(ViewClickListener(this, 13))
         // The checked choice sets both the input hint and the label that prefixes the result
         // content.
-        binding.executorProvider.setOnCheckedChangeListener { radioGroup, checkViewId ->
+        binding.radioGroup.setOnCheckedChangeListener { radioGroup, checkViewId ->
             when (checkViewId) {
-                R.id.connectionView -> {
+                R.id.rbVideoID -> {
                     videoLabel = "Video ID"
-                    binding.etText.setHint(R.string.youtube_tips)
+                    binding.etText.setHint(R.string.string_enter_video_id)
                 }
 
-                R.id.customView -> {
+                R.id.rbLink -> {
                     videoLabel = "Video Url"
-                    binding.etText.setHint(R.string.youtube_tips_2)
+                    binding.etText.setHint(R.string.string_enter_link)
+                }
+
+                R.id.rbChannelID -> {
+                    videoLabel = "Channel ID"
+                    binding.etText.setHint(R.string.string_enter_channel_id)
                 }
 
 
             }
         }
-        binding.configProvider.setOnClickListener {
-            ResultNavigator(this).onAction()
-        }
+        binding.tvCreate.setOnClickListener(ActionClickListener(this, 10))
 
 
         binding.etText.addTextChangedListener(object : TextWatcher {
@@ -111,31 +118,31 @@ class YoutubeActivity : BaseActivity() {
                 // Any non-empty text, even whitespace only, enables the button; trimming later can
                 // then leave an empty value.
                 if (binding.etText.text.toString().length > 0) {
-                    binding.configProvider.alpha = 1f
-                    binding.configProvider.isClickable = true
+                    binding.tvCreate.alpha = 1f
+                    binding.tvCreate.isClickable = true
 
                 } else {
-                    binding.configProvider.alpha = .5f
-                    binding.configProvider.isClickable = false
+                    binding.tvCreate.alpha = .5f
+                    binding.tvCreate.isClickable = false
                 }
             }
 
         })
         // The button starts unclickable until the first text change enables it.
-        binding.configProvider.isClickable = false
+        binding.tvCreate.isClickable = false
 
 
     }
 
 
     class ResultNavigator(val activity: YoutubeActivity) : ActionCallback {
-        override fun onAction() {
+        override fun onDismiss() {
             val title = activity.getString(R.string.string_youtube)
             // Builds "label:value" from trimmed input, e.g. "Video ID:abc123" for input " abc123
             // ".
             val content = "${activity.videoLabel}:${activity.binding.etText.text.trim()}"
             val bean = ResultBean(
-                2, R.drawable.youtube_result_backgrund,
+                2, R.mipmap.ic_youtube,
                 title, content
             )
             activity.startActivity(

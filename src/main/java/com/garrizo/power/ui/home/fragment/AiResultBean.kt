@@ -3,11 +3,8 @@ package com.garrizo.power.ui.home.fragment
 import java.io.Serializable
 
 /**
- * With no setter, artifacts stays null unless filled reflectively; callers must handle null.
+ * Filled by Gson; artifacts stays null when the answer has none, so callers must handle null.
  */
 class AiResultBean : Serializable {
-    private var artifacts: List<AiResultDetailBean>? = null
-    fun getArtifacts(): List<AiResultDetailBean>? {
-        return artifacts
-    }
+    var artifacts: List<AiResultDetailBean>? = null
 }

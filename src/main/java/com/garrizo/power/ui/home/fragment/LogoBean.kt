@@ -4,8 +4,14 @@ package com.garrizo.power.ui.home.fragment
  * isSelect is the only mutable field and it takes part in equals.
  */
 data class LogoBean(
-    val id: Int,
-    val imageResource:Int,
-    var isSelect: Boolean,
-    val showLock: Boolean,
-)
+    @JvmField val id: Int,
+    @JvmField val imageResource:Int,
+    @JvmField var isSelect: Boolean,
+    @JvmField val showLock: Boolean,
+) {
+    companion object {
+        /** The pickers build beans under these names. */
+        operator fun invoke(index: Int, resourceId: Int, selected: Boolean, visibilityLock: Boolean) =
+            LogoBean(id = index, imageResource = resourceId, isSelect = selected, showLock = visibilityLock)
+    }
+}

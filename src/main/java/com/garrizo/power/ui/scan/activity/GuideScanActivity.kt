@@ -3,6 +3,7 @@ package com.garrizo.power.ui.scan.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
+import app.listeners.ActionClickListener
 import com.garrizo.power.App
 import com.garrizo.power.ui.home.activity.BaseActivity
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -38,13 +39,19 @@ class GuideScanActivity : BaseActivity() {
             // the scan does not return here.
             finish()
         }
+
+        binding.sampleText.setOnClickListener(ActionClickListener(this, 13))
     }
 
     /**
      * Every key event is consumed, including Back, so this guide can only be left through the
-     * close or start buttons.
+     * close, start or sample buttons.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return true //屏蔽掉事件反馈
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
     }
 }

@@ -1,6 +1,7 @@
 package com.garrizo.power.ui.scan.activity
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import com.garrizo.power.App
 import com.garrizo.power.R
@@ -9,9 +10,10 @@ import com.garrizo.power.ui.home.activity.BaseActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mmkv.MMKV
-import adconfig.AdStats
+import stats.AdStats
 import adlistener.ScanResultAdListener
-import app.ads.ActionCallback
+import app.listeners.MenuClickListener
+import app.selection.ViewClickListener
 import app.ads.InterstitialAdHelper
 import databinding.ScanResultBinding
 
@@ -20,19 +22,14 @@ class ScanResultActivity : BaseActivity() {
     lateinit var binding: ScanResultBinding
 
     /**
-     * Super is never called, so the screen closes only when the ad helper calls onConfirm; without
+     * Super is never called, so the screen closes only when the ad helper calls onDismiss; without
      * that call Back does nothing.
      */
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
         val interstitialAdHelper = InterstitialAdHelper()
-        val adId = AdStats.getAdId("41")
-        interstitialAdHelper.showAd(this, adId, object : ActionCallback {
-            override fun onConfirm() {
-                MMKV.defaultMMKV().j("isBackAndFore", true)
-                finish()
-            }
-        })
+        val adId = AdStats.get("41")
+        interstitialAdHelper.showAd(this, adId, ScanResultExitCallback(this))
     }
 
     @SuppressLint("ResourceType")
@@ -52,16 +49,13 @@ class ScanResultActivity : BaseActivity() {
 
         ImmersionBar.with(this)
             .statusBarColor(R.color.color_statusbar_bg)
-            .statusBarView(R.layout.scan_result)
+            .statusBarView(R.id.scan_result)
             .fitsSystemWindows(true)
             .statusBarDarkFont(true)
             .init()
 
-        // Close, action and share all reuse onBackPressed, so every exit goes through the
-        // interstitial first.
-        binding.closeImage.setOnClickListener {
-            onBackPressed()
-        }
+        // Close reuses onBackPressed, so every exit goes through the interstitial first.
+        binding.closeImage.setOnClickListener(MenuClickListener(this, 13))
 
         // The caller must put a ResultBean under "bean"; a missing or differently typed extra
         // makes the cast throw.
@@ -73,22 +67,29 @@ class ScanResultActivity : BaseActivity() {
         binding.nameText.text = resultBean.name
         binding.contentText.text = resultBean.content
 
-        binding.actionLayout.setOnClickListener {
-            onBackPressed()
-        }
+        binding.actionLayout.setOnClickListener(ViewClickListener(this, 17))
 
         binding.shareImage.setOnClickListener {
-            onBackPressed()
+            startActivity(
+                Intent.createChooser(
+                    Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, resultBean.content), null
+                )
+            )
         }
     }
 
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so the ad is requested again each time the screen returns
-        // while this check passes.
-        val isScanFinish = MMKV.defaultMMKV().a("load_scan_result_activity")
+        // while this check passes. Nothing turns the native ad off, so it is on by default.
+        val isScanFinish = MMKV.defaultMMKV().decodeBool("load_scan_result_activity", true)
         if (isScanFinish) {
-            App.adLoader.showAd(this, AdStats.getAdId("23"), ScanResultAdListener(this@ScanResultActivity))
+            App.adLoader.showAd(this, AdStats.get("23"), ScanResultAdListener(this@ScanResultActivity))
         }
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
     }
 }

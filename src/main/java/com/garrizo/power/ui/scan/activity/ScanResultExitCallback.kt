@@ -9,9 +9,9 @@ class ScanResultExitCallback(val activity: ScanResultActivity) : ActionCallback 
     /**
      * Same exit as the Back path, but it also sets closeFlag before finishing.
      */
-    override fun onConfirm() {
-        MMKV.defaultMMKV().j("isBackAndFore", true)
-        App.holder.closeFlag.update(true)
+    override fun onDismiss() {
+        MMKV.defaultMMKV().encode("isBackAndFore", true)
+        App.holder.closeFlag.value = true
         activity.finish()
     }
 }

@@ -1,6 +1,6 @@
 package com.garrizo.power.ui.setting.history.activity
 
-import a5.LoadingDialog
+import dialog.LoadingDialog
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -13,7 +13,7 @@ import com.garrizo.power.ui.home.ResultBean
 import com.garrizo.power.ui.home.activity.BaseActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
-import e3.PageFragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ import ui.results.HistoryFragment
 import ui.results.ScanResultFragment
 import r0.SocialItemBinding
 import app.tabs.ViewPagerTabLinker
-import t5.HistoryViewModel
+import viewmodel.HistoryViewModel
 
 class HistoryActivity : BaseActivity() {
 
@@ -94,7 +94,7 @@ class HistoryActivity : BaseActivity() {
                 }
                 // A limit of 2 keeps both pages created while the user switches tabs.
                 binding.viewPager.offscreenPageLimit = 2
-                binding.viewPager.adapter = object : PageFragmentAdapter(this@HistoryActivity) {
+                binding.viewPager.adapter = object : FragmentStateAdapter(this@HistoryActivity) {
                     override fun getItemCount(): Int {
                         return 2
                     }

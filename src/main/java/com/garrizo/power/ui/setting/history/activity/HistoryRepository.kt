@@ -17,7 +17,10 @@ object HistoryRepository {
     const val TYPE_PREDICT = 2
 
     fun save(bean: ResultBean) {
-        val resultList = loadAll(TYPE_PREDICT)
+        // loadAll gives one type, newest first: join both types and restore the stored order.
+        val resultList = loadAll(TYPE_SCAN)
+        resultList.addAll(loadAll(TYPE_PREDICT))
+        resultList.reverse()
         resultList.add(bean)
         MMKV.defaultMMKV().encode("data-type", Gson().toJson(resultList))
     }

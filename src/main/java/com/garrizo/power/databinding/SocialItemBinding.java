@@ -1,0 +1,28 @@
+package com.garrizo.power.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import com.garrizo.power.R;
+import com.garrizo.power.view.TemplateView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/** View binding of activity_social_media: the back image, the social grid and the native ad slot. */
+public final class SocialItemBinding {
+    public final View root;
+    public final ShapeableImageView imageView;
+    public final RecyclerView recyclerView;
+    public final TemplateView templateView;
+
+    private SocialItemBinding(View root) {
+        this.root = root;
+        this.imageView = root.findViewById(R.id.imgBack);
+        this.recyclerView = root.findViewById(R.id.rvSocialMedia);
+        this.templateView = root.findViewById(R.id.adNative);
+    }
+
+    public static SocialItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new SocialItemBinding(inflater.inflate(R.layout.activity_social_media, parent, attachToParent));
+    }
+}

@@ -1,0 +1,158 @@
+package app.home.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.garrizo.power.App
+import com.garrizo.power.ui.home.ResultBean
+import com.garrizo.power.ui.home.activity.AIResultActivity
+import com.garrizo.power.ui.setting.history.activity.HistoryActivity
+import com.garrizo.power.ui.setting.history.activity.HistoryRepository
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stability.TextToImageServer
+import ui.results.HistoryFragment
+import java.io.ByteArrayOutputStream
+import java.net.ServerSocket
+import java.time.Duration
+import javax.imageio.ImageIO
+
+@RunWith(RobolectricTestRunner::class)
+class AihistoryAiFrameTest {
+    private lateinit var server: TextToImageServer
+    private lateinit var host: AppCompatActivity
+    private lateinit var fragment: AIFrameFragment
+
+    @Before
+    fun setUp() {
+        server = TextToImageServer(0)
+        System.setProperty("ai.text_to_image.url", server.url())
+        App.holder.aiResult.value = null
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        fragment = AIFrameFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("ai.text_to_image.url")
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun codeBytes(): ByteArray {
+        val out = ByteArrayOutputStream()
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out)
+        return out.toByteArray()
+    }
+
+    /** Opens the history picker from the frame, picks the made code there and hands its result back. */
+    private fun pickCode(bytes: ByteArray) {
+        HistoryRepository.save(ResultBean(2, 0, "Text", "Text:hello", bytes))
+        fragment.binding.layout.performClick()
+        val request = shadowOf(host).nextStartedActivityForResult.intent
+        assertTrue(request.getBooleanExtra("backResult", false))
+        val picker = Robolectric.buildActivity(HistoryActivity::class.java, request).setup().get()
+        waitFor { picker.supportFragmentManager.fragments.any { it is HistoryFragment && it.view != null } }
+        val rows = picker.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().first().binding.h as RecyclerView
+        waitFor { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); rows.childCount > 0 }
+        rows.getChildAt(0).performClick()
+        assertTrue(picker.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        shadowOf(host).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+    }
+
+    @Test
+    fun generateEndToEnd() {
+        val bytes = codeBytes()
+        pickCode(bytes)
+        assertArrayEquals(bytes, fragment.imageBytes)
+        fragment.binding.input.setText("a lighthouse at dusk")
+        fragment.binding.button.performClick()
+
+        waitFor { App.holder.aiResult.value != null }
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(AIResultActivity::class.java.name, started.component!!.className)
+        val (base64, code) = App.holder.aiResult.value!!
+        val image = ImageIO.read(java.util.Base64.getDecoder().decode(base64).inputStream())
+        assertEquals(320, image.width)
+        assertEquals(320, image.height)
+        assertArrayEquals(bytes, code)
+        assertFalse(fragment.loadDialog.isShowing)
+
+        val result = Robolectric.buildActivity(AIResultActivity::class.java, started).setup().get()
+        waitFor { result.binding.resultImageView.drawable != null }
+    }
+
+    @Test
+    fun resultScreenSavesReportsAndGoesBack() {
+        val png = codeBytes()
+        App.holder.aiResult.value = Pair(android.util.Base64.encodeToString(png, android.util.Base64.DEFAULT), png)
+        val result = Robolectric.buildActivity(AIResultActivity::class.java).setup().get()
+        waitFor { result.binding.resultImageView.drawable != null }
+        assertFalse(result.loadDialog.isShowing)
+
+        result.binding.shareButton.performClick()
+        waitFor { result.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals(result.getString(com.garrizo.power.R.string.toast_success),
+            result.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.text.toString())
+
+        result.binding.linkText.performClick()
+        val report = shadowOf(result).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, report.action)
+        assertEquals("mailto:contact@sample-app.example", report.dataString)
+
+        result.binding.logoView.performClick()
+        assertTrue(result.isFinishing)
+    }
+
+    @Test
+    fun generateNeedsPromptAndPickedCode() {
+        assertFalse(fragment.binding.button.isClickable)
+        fragment.binding.input.setText("a cat")
+        assertFalse(fragment.binding.button.isClickable)
+        // Typing first and picking second must enable it as well.
+        pickCode(codeBytes())
+        assertTrue(fragment.binding.button.isClickable)
+        fragment.binding.input.setText("  ")
+        assertFalse(fragment.binding.button.isClickable)
+    }
+
+    @Test
+    fun failedRequestSaysSoAndOpensNothing() {
+        val port = ServerSocket(0).use { it.localPort }
+        System.setProperty("ai.text_to_image.url", "http://127.0.0.1:$port/")
+        fragment.imageBytes = codeBytes()
+        fragment.binding.input.setText("a cat")
+        fragment.binding.button.performClick()
+        assertTrue(fragment.loadDialog.isShowing)
+
+        waitFor { !fragment.loadDialog.isShowing }
+        waitFor { host.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals("Fail! Try again", host.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.text.toString())
+        assertNull(App.holder.aiResult.value)
+        assertNull(shadowOf(host).nextStartedActivity)
+    }
+}

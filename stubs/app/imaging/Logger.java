@@ -1,0 +1,10 @@
+// Stands in for CameraX's Logger (CameraX is not on the class path), also named capture.Logger.
+package app.imaging;
+
+import android.util.Log;
+
+public class Logger {
+    public static void log(String tag) {
+        Log.e(tag, "failed");
+    }
+}

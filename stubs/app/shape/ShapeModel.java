@@ -1,0 +1,8 @@
+// Stands in for Material's ShapeAppearanceModel under the name these copies use: its corner-size operator.
+package app.shape;
+
+public final class ShapeModel {
+    public interface CornerTransform {
+        CornerValue transform(CornerValue corner);
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for the task type the priority pool (app.executor) queues, whose library was lost: a Runnable with
+// a priority and its place in arrival order.
+package app.task;
+
+public abstract class PriorityRunnable implements Runnable {
+    public int priority;
+    public int order;
+}

@@ -1,0 +1,38 @@
+// Stands in for CameraX's ImageReaderProxy (CameraX is not on the class path): hands out the images queued to it
+// and tells its listener when one arrives.
+package cameracore;
+
+import androidx.camera.core.ImageProxy;
+
+import java.util.ArrayDeque;
+
+public class ImageCaptureCallback {
+    public final ArrayDeque<ImageProxy> images = new ArrayDeque<>();
+    public Listener listener;
+
+    public synchronized void offer(ImageProxy image) {
+        images.add(image);
+        if (listener != null) {
+            listener.onImageReady(this);
+        }
+    }
+
+    public synchronized ImageProxy acquireImage() {
+        return images.poll();
+    }
+
+    public synchronized void detach() {
+        listener = null;
+    }
+
+    public synchronized void close() {
+        for (ImageProxy image : images) {
+            image.close();
+        }
+        images.clear();
+    }
+
+    public interface Listener {
+        void onImageReady(ImageCaptureCallback reader);
+    }
+}

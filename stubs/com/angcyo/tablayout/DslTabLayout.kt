@@ -1,0 +1,96 @@
+// Stand-in for DslTabLayout (com.angcyo.tablayout), which no Maven repository serves: a horizontal
+// tab strip whose children are the tabs, with a bar under the selected one. Only the members the app calls.
+package com.angcyo.tablayout
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+import app.selection.w_2
+
+class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+    /** Bar position: it moves from tab L toward tab K by the progress fraction. */
+    class Indicator {
+        var K = 0
+        var L = 0
+        var progress = 0f
+    }
+
+    inner class Selector {
+        /** Marks the selected tab as selected and the others not. */
+        fun h() {
+            for (i in 0 until childCount) getChildAt(i).isSelected = i == current
+        }
+    }
+
+    private var current = 0
+    private var onIndexChange: ((Int, Int, Boolean, Boolean) -> Unit)? = null
+    private val paint = Paint().apply { color = 0xFF10AC69.toInt() }
+
+    /** The linked pager. */
+    var Q: w_2? = null
+
+    /** The linked pager's scroll state. */
+    var R_2 = 0
+    val _scrollAnimator = ValueAnimator()
+    val m = Indicator()
+    val dslSelector = Selector()
+
+    init {
+        setWillNotDraw(false)
+    }
+
+    override fun onViewAdded(child: View) {
+        super.onViewAdded(child)
+        child.setOnClickListener { m(indexOfChild(it), true, true) }
+        dslSelector.h()
+    }
+
+    fun setupViewPager(delegate: w_2) {
+        Q = delegate
+    }
+
+    /** action(fromIndex, toIndex, reselect, fromUser) runs on each selection. */
+    fun observeIndexChange(action: (Int, Int, Boolean, Boolean) -> Unit) {
+        onIndexChange = action
+    }
+
+    /** Selects the tab at index; notify passes the change on to the index-change action. */
+    fun m(index: Int, notify: Boolean, fromUser: Boolean) {
+        val from = current
+        current = index
+        a()
+        if (notify) onIndexChange?.invoke(from, index, from == index, fromUser)
+    }
+
+    /** Moves the bar to the given fraction of the way from tab L to tab K. */
+    fun b(progress: Float) {
+        m.progress = progress
+        invalidate()
+    }
+
+    /** Settles the bar under the selected tab. */
+    fun a() {
+        m.L = current
+        m.K = current
+        m.progress = 0f
+        dslSelector.h()
+        invalidate()
+    }
+
+    override fun dispatchDraw(canvas: Canvas) {
+        super.dispatchDraw(canvas)
+        val from = getChildAt(m.L) ?: return
+        val to = getChildAt(m.K) ?: from
+        val left = from.left + (to.left - from.left) * m.progress
+        val right = from.right + (to.right - from.right) * m.progress
+        canvas.drawRect(left, height - 6f, right, height.toFloat(), paint)
+    }
+
+    companion object {
+        fun j(layout: DslTabLayout, action: (Int, Int, Boolean, Boolean) -> Unit) = layout.observeIndexChange(action)
+    }
+}

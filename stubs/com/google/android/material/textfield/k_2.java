@@ -1,0 +1,13 @@
+// Stands in for Material's DropdownMenuEndIconDelegate (package-private there): the dropdown and its end-icon state.
+package com.google.android.material.textfield;
+
+import android.widget.AutoCompleteTextView;
+
+public class k_2 extends d_2 {
+    public final AutoCompleteTextView h;
+    public boolean m;
+
+    public k_2(AutoCompleteTextView dropdown) {
+        this.h = dropdown;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for camera-scan's BaseCameraScan under the R8 name TaskRunnable uses (see BaseCameraScan).
+package com.king.camera.scan;
+
+public class a_2 extends BaseCameraScan {
+}

@@ -1,0 +1,10 @@
+// Stands in for firebase-common's CustomThreadFactory under the name ExecutorProvider uses (see app.util.PriorityThreadFactory).
+package concurrency;
+
+import android.os.StrictMode;
+
+public class CustomThreadFactory extends app.util.PriorityThreadFactory {
+    public CustomThreadFactory(String namePrefix, int priority, StrictMode.ThreadPolicy threadPolicy) {
+        super(namePrefix, priority, threadPolicy);
+    }
+}
