@@ -13,7 +13,7 @@ rm -rf "$X" && mkdir -p "$X"
 unpack() { # $1 dir of .aar files, $2 where their classes go
   for aar in "$1"/*.aar; do
     [ -e "$aar" ] || continue
-    d="$X/$(basename "$aar" .aar)"
+    d="$X/$(basename "$1")-$(basename "$aar" .aar)"
     mkdir -p "$d" && unzip -qo "$aar" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -e "$j" ] && unzip -qqo "$j" -d "$2" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true

@@ -1,5 +1,4 @@
-// Stands in for CameraX's ImageReaderProxy (CameraX is not on the class path): hands out the images queued to it
-// and tells its listener when one arrives.
+// Stands in for CameraX's ImageReaderProxy (CameraX is not on the class path): hands out the images queued to it.
 package cameracore;
 
 import androidx.camera.core.ImageProxy;
@@ -9,13 +8,6 @@ import java.util.ArrayDeque;
 public class ImageCaptureCallback {
     public final ArrayDeque<ImageProxy> images = new ArrayDeque<>();
     public Listener listener;
-
-    public synchronized void offer(ImageProxy image) {
-        images.add(image);
-        if (listener != null) {
-            listener.onImageReady(this);
-        }
-    }
 
     public synchronized ImageProxy acquireImage() {
         return images.poll();

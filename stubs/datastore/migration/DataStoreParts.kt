@@ -15,6 +15,9 @@ class ReadError<T>(val readException: Throwable) : ReadResult<T>()
 
 class ReadNothing<T> : ReadResult<T>()
 
+/** A state the store ends in (FinalState); it is a read result too. */
+sealed class DataState<T> : ReadResult<T>()
+
 /** A migration run once before the store is first read. */
 interface DismissCallback<T> {
     suspend fun shouldMigrate(): Boolean

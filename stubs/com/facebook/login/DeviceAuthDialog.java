@@ -7,4 +7,11 @@ public class DeviceAuthDialog {
     public static void i(DeviceAuthDialog dialog) {
         dialog.polls++;
     }
+
+    public boolean cancelled;
+
+    /** The cancel button's click: the login is given up. */
+    public static void g(DeviceAuthDialog dialog, android.view.View view) {
+        dialog.cancelled = true;
+    }
 }

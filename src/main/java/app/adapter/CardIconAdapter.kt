@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView
  * Shows one drawable resource id per row. The activity is kept public so that click actions can
  * start and finish screens from it.
  */
-class CardIconAdapter(val activity: Activity, values: ArrayList<Int>) :
+class CardIconAdapter(@JvmField val activity: Activity, values: ArrayList<Int>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val values: List<Int> = values
 

@@ -13,7 +13,7 @@ import com.garrizo.power.view.MyConstraintLayout
 import com.google.android.material.imageview.ShapeableImageView
 import rc.j_2
 
-class ItemAdapter(val activity: Activity, items: ArrayList<ItemBean>) :
+class ItemAdapter(@JvmField val activity: Activity, items: ArrayList<ItemBean>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items: List<ItemBean> = items
 

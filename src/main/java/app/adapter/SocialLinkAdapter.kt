@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView
  * The activity is kept public so that SocialLinkClickAction can start a screen from it and then
  * finish it.
  */
-class SocialLinkAdapter(val activity: Activity, items: ArrayList<ItemBean>) :
+class SocialLinkAdapter(@JvmField val activity: Activity, items: ArrayList<ItemBean>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items: List<ItemBean> = items
 

@@ -18,7 +18,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.messaging.FirebaseMessaging;
+import messaging.FirebaseMessaging;
+import messaging.Store;
 import com.king.camera.scan.BaseCameraScan;
 
 import ad.AdLimits;
@@ -277,9 +278,19 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
         boolean booleanValue = true;
         final FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
         final TaskSource taskSource = (TaskSource) o;
-        // An explicit auto-init setting wins; without one, the app's data-collection default
-        // decides.
-        booleanValue = firebaseMessaging.isAutoInitEnabled();
+        final Store store = FirebaseMessaging.store;
+        final FirebaseMessaging.AutoInit autoInit = firebaseMessaging.autoInit;
+        synchronized (autoInit) {
+            autoInit.initialize();
+            // An explicit auto-init setting wins; without one, the app's data-collection default
+            // decides.
+            final Boolean enabled = autoInit.autoInitEnabled;
+            if (enabled != null) {
+                booleanValue = enabled;
+            } else {
+                booleanValue = firebaseMessaging.firebaseApp.isDataCollectionDefaultEnabled();
+            }
+        }
         if (booleanValue && taskSource.operations.peek() != null) {
             synchronized (taskSource) {
                 // syncRunning is read under the task source's own lock.

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.InterstitialAdHelper;
 import app.home.fragment.CreateQrFragment;
-import app.home.fragment.TypeClickCallback;
+import app.home.fragment.CreateQrFragment.TypeClickCallback;
 import app.ui.binding.AiResultBinding;
 
 import com.garrizo.power.R;
@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
         try {
             switch (action) {
                 case 0:
-                    DismissCallback dialog = (DismissCallback) target;
+                    CustomDialog dialog = (CustomDialog) target;
                     dialog.dismiss();
                     return;
                 case 1:
@@ -187,15 +187,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     searchView.i();
                     return;
                 default:
-                    // Toggles the torch; the flashlight view, when present, shows the new state.
-                    com.king.camera.scan.BaseCameraScanFragment scanScreen = (com.king.camera.scan.BaseCameraScanFragment) target;
-                    com.king.camera.scan.CameraScan camera = scanScreen.getCameraScan();
+                    // Nothing happens when h is null. Otherwise the negation of b() is passed to a
+                    // and, when g is present, is also set as g's selected state.
+                    com.king.camera.scan.b_2 scanScreen = (com.king.camera.scan.b_2) target;
+                    com.king.camera.scan.a_2 camera = scanScreen.h;
                     if (camera != null) {
-                        boolean torchOn = camera.isTorchEnabled();
-                        com.king.camera.scan.CameraScan camera2 = scanScreen.getCameraScan();
+                        boolean torchOn = camera.b();
+                        com.king.camera.scan.a_2 camera2 = scanScreen.h;
                         boolean enable = !torchOn;
-                        camera2.enableTorch(enable);
-                        View flashView = scanScreen.ivFlashlight;
+                        camera2.a(enable);
+                        View flashView = scanScreen.g;
                         if (flashView != null) {
                             flashView.setSelected(enable);
                             return;

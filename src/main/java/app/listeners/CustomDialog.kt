@@ -7,14 +7,11 @@ import android.view.View
 import com.garrizo.power.R
 
 /** Exit confirmation: cancel closes it; OK closes it and runs the given listener. */
-class CustomDialog(activity: Activity, private val listener: View.OnClickListener) : Dialog(activity) {
+class CustomDialog(activity: Activity, @JvmField val clickListener: View.OnClickListener) : Dialog(activity) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.view_app_exit)
-        findViewById<View>(R.id.tvCancel)!!.setOnClickListener { dismiss() }
-        findViewById<View>(R.id.tvOk)!!.setOnClickListener {
-            dismiss()
-            listener.onClick(it)
-        }
+        findViewById<View>(R.id.tvCancel)!!.setOnClickListener(ActionClickListener(this, 0))
+        findViewById<View>(R.id.tvOk)!!.setOnClickListener(MenuClickListener(this, 0))
     }
 }

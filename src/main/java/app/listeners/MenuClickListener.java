@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads.InterstitialAdHelper;
 import app.home.fragment.AIFrameFragment;
 import app.home.fragment.CreateQrFragment;
-import app.home.fragment.SocialMediaClickCallback;
+import app.home.fragment.CreateQrFragment.SocialMediaClickCallback;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -61,7 +61,7 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                DismissCallback dismissCallback = (DismissCallback) listener;
+                CustomDialog dismissCallback = (CustomDialog) listener;
                 // The dialog is dismissed before the stored click listener runs, so that listener
                 // always sees it closed.
                 dismissCallback.dismiss();

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import cameracore.DeferrableSurface;
+import cameraimpl.DeferrableSurface;
 
 import android.animation.AnimatorSet;
 import android.app.Activity;
@@ -11,14 +11,9 @@ import android.os.Build;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-import androidx.appcompat.widget.Toolbar;
+import activity.ComponentActivity;
+import toolbar.Toolbar;
 import androidx.appcompat.widget.x0_2;
-import androidx.camera.core.ImageProxy;
-import androidx.core.graphics.TypefaceCompat;
-import androidx.core.graphics.TypefaceCompatUtil;
-import androidx.core.os.TraceCompat;
-import androidx.core.provider.FontsContractCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.emoji2.text.g_2;
 import androidx.fragment.app.Fragment;
@@ -42,15 +37,19 @@ import camerasession.SessionController;
 
 import capture.CaptureProcessorHolder;
 
+import compat.Tracing;
 
 import emojimetadata.MetadataReader;
 
+import fontrequest.FontResult;
 
 import recreation.ActivityHelper;
 import recreation.ActivityRecreator;
 import recreation.CallbacksRemoval;
 import recreation.TokenCheck;
 
+import typefaces.FontFiles;
+import typefaces.TypefaceFactory;
 
 import worker.BackgroundJob;
 
@@ -93,9 +92,9 @@ public final class ActionRunnable implements Runnable {
 
         try {
 
-            FontsContractCompat.FontInfo fetchFontsResult = loader.d();
+            FontResult fetchFontsResult = loader.d();
 
-            final int resultCode = fetchFontsResult.getResultCode();
+            final int resultCode = fetchFontsResult.resultCode;
 
             if (resultCode == 2) {
 
@@ -112,16 +111,17 @@ public final class ActionRunnable implements Runnable {
 
             try {
 
+                int traceMode = Tracing.mode;
 
-                TraceCompat.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                Tracing.Section.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
 
                 Context applicationContext = loader.a;
 
-                FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[]{fetchFontsResult};
+                FontResult[] fonts = new FontResult[]{fetchFontsResult};
 
-                Typeface typeface = TypefaceCompat.createFromFontInfo(applicationContext, null, fonts, 0);
+                Typeface typeface = TypefaceFactory.instance.create(applicationContext, fonts, 0);
 
-                MappedByteBuffer fontBuffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(loader.a, null, fetchFontsResult.getUri());
+                MappedByteBuffer fontBuffer = FontFiles.map(loader.a, fetchFontsResult.uri);
 
                 // The metadata needs both the typeface and the mapped file, so a missing one is
                 // reported as a failure.
@@ -132,17 +132,17 @@ public final class ActionRunnable implements Runnable {
                 // in reverse order even when building the metadata throws.
                 try {
 
-                    TraceCompat.beginSection("EmojiCompat.MetadataRepo.create");
+                    Tracing.Section.begin("EmojiCompat.MetadataRepo.create");
 
                     metadataRepo = new androidx.emoji2.text.h_2(typeface, MetadataReader.read(fontBuffer));
 
                 } finally {
 
-                    TraceCompat.endSection();
+                    Tracing.Section.end();
                 }
             } finally {
 
-                TraceCompat.endSection();
+                Tracing.Section.end();
             }
 
             synchronized (loader.d) {
@@ -221,9 +221,7 @@ public final class ActionRunnable implements Runnable {
 
             case 16:
 
-                for (File file : (File[]) this.target) {
-                    file.delete();
-                }
+                for (File file : (File[]) this.target) file.delete();
 
                 break;
 
@@ -419,7 +417,7 @@ public final class ActionRunnable implements Runnable {
 
                     analyzer.A = null;
 
-                    ImageProxy pendingImage = analyzer.z;
+                    androidx.camera.core.j_2 pendingImage = analyzer.z;
 
                     if (pendingImage != null) {
 
@@ -458,15 +456,27 @@ public final class ActionRunnable implements Runnable {
 
             case 2: {
 
-                // Collapses the expanded action view, if the toolbar has one.
-                ((Toolbar) this.target).collapseActionView();
+                Toolbar.f_2 menuPresenter = ((Toolbar) this.target).P;
+
+                androidx.appcompat.view.menu.h_2 menuItem = null;
+
+                // Either the presenter or its f may be null. Both are checked before collapsing.
+                if (menuPresenter != null) {
+
+                    menuItem = menuPresenter.f;
+                }
+
+                if (menuItem != null) {
+
+                    menuItem.collapseActionView();
+                }
 
                 break;
             }
 
             case 1: {
 
-                androidx.activity.FullyDrawnExecutor reportFullyDrawnExecutor = (androidx.activity.FullyDrawnExecutor) this.target;
+                ComponentActivity.j_2 reportFullyDrawnExecutor = (ComponentActivity.j_2) this.target;
 
                 Runnable pending = reportFullyDrawnExecutor.f;
 
@@ -484,7 +494,7 @@ public final class ActionRunnable implements Runnable {
 
             case 0:
 
-                ((ComponentActivity) this.target).invalidateOptionsMenu();
+                ((ComponentActivity) this.target).invalidateMenu();
 
                 break;
 

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.view.Surface;
 import android.view.View;
 
-import androidx.constraintlayout.helper.widget.Carousel;
-import androidx.constraintlayout.motion.widget.MotionLayout;
+import motion.Carousel;
+import motion.MotionLayout;
 import androidx.emoji2.text.g_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,8 +20,8 @@ import com.facebook.bolts.Task;
 import com.facebook.bolts.TaskCompletionSource;
 import com.facebook.internal.FetchedAppGateKeepersManager;
 import com.facebook.internal.FetchedAppSettingsManager;
-import android.view.inputmethod.InputMethodManager;
-import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.material.internal.w_2;
+import messaging.FirebaseMessaging;
 
 import cameraimpl.SurfaceRequestHandle;
 
@@ -33,17 +33,17 @@ import app.ui.binding.CardBinding;
 
 import executors.SimpleExecutor;
 
-import java.util.concurrent.Future;
+import futures.CancellableFuture;
 
 import holders.ResourceHolder;
 
-import com.google.firebase.installations.FirebaseInstallations;
+import installations.Installations;
 
-import kotlin.jvm.internal.Intrinsics;
+import rc.Intrinsics;
 
 import layers.AnimationLayer;
 
-import androidx.lifecycle.Lifecycle;
+import lifecycle.Lifecycle;
 import lifecycle.ProcessLifecycle;
 
 import observers.ObserverCalls;
@@ -84,9 +84,36 @@ public final class CallbackRunnable implements Runnable {
 
                 FirebaseMessaging messaging = (FirebaseMessaging) this.target;
 
-                // An explicit auto-init setting wins; otherwise the app's data-collection default decides.
-                if (messaging.isAutoInitEnabled()) {
-                    messaging.getToken();
+                com.google.firebase.messaging.a_2 store = FirebaseMessaging.n;
+
+                FirebaseMessaging.a_2 autoInit = messaging.g;
+
+                boolean isEnabled;
+
+                // autoInit.a() runs before the flag is read, under autoInit's lock. An explicit c
+                // value wins; otherwise this$0.a.h() decides.
+                synchronized (autoInit) {
+
+                    autoInit.a();
+
+                    Boolean enabledFlag = autoInit.c;
+
+                    if (enabledFlag != null) {
+
+                        isEnabled = enabledFlag.booleanValue();
+
+                    } else {
+
+                        isEnabled = autoInit.this$0.a.h();
+
+                    }
+
+                }
+
+                // messaging.d() is called outside the lock, and only when that check passed.
+                if (isEnabled) {
+
+                    messaging.d();
                 }
 
                 break;
@@ -94,10 +121,11 @@ public final class CallbackRunnable implements Runnable {
 
             case 24: {
 
-                FirebaseInstallations installations = (FirebaseInstallations) this.target;
+                Installations installations = (Installations) this.target;
 
+                Object lock = Installations.lock;
 
-                installations.getToken(false);
+                installations.refresh(false);
 
                 break;
             }
@@ -110,7 +138,7 @@ public final class CallbackRunnable implements Runnable {
 
                 // Posted rather than run inline, so w_2 runs on a later pass of the view's message
                 // queue, after requestFocus has returned.
-                view.post(() -> ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 1));
+                view.post(new w_2(0, view));
 
                 break;
             }
@@ -149,7 +177,7 @@ public final class CallbackRunnable implements Runnable {
 
                 HomeFragment fragment = (HomeFragment) this.target;
 
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkParameter(fragment, "this$0");
 
                 CardBinding binding = fragment.binding;
 
@@ -161,7 +189,7 @@ public final class CallbackRunnable implements Runnable {
 
                 } else {
 
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitialized("binding");
 
                     throw null;
 
@@ -208,7 +236,7 @@ public final class CallbackRunnable implements Runnable {
 
                 ProcessLifecycle instance = ProcessLifecycle.instance;
 
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkParameter(owner, "this$0");
 
                 // ON_PAUSE is sent only when resumedCount is zero. ON_STOP also needs startedCount
                 // at zero and a pause already sent, so a stop is never sent before its pause.
@@ -216,12 +244,12 @@ public final class CallbackRunnable implements Runnable {
 
                     owner.pauseSent = true;
 
-                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                    owner.registry.handleEvent(Lifecycle.Event.ON_PAUSE);
                 }
 
                 if (owner.startedCount == 0 && owner.pauseSent) {
 
-                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    owner.registry.handleEvent(Lifecycle.Event.ON_STOP);
 
                     owner.stopSent = true;
                 }
@@ -238,9 +266,61 @@ public final class CallbackRunnable implements Runnable {
             case 12: {
 
                 Carousel carousel = (Carousel) this.target;
-                // Carousel keeps its target index and delay private; the public move toward an index is
-                // transitionToIndex, here to the current index.
-                carousel.transitionToIndex(carousel.getCurrentIndex(), 0);
+
+                // The duration is set on the layout first. The attached path passes the same value
+                // again, and the detached path stores only the target state.
+                carousel.t.setTransitionDuration(carousel.G);
+
+                // F below s selects state y, otherwise z. The two branches differ only in that
+                // target.
+                if (carousel.F < carousel.s) {
+
+                    MotionLayout motionLayout = carousel.t;
+
+                    int targetState = carousel.y;
+
+                    int duration = carousel.G;
+
+                    // While detached, H is not called. The target is stored in y0.d instead, and
+                    // y0 is created on first use.
+                    if (!motionLayout.isAttachedToWindow()) {
+
+                        if (motionLayout.y0 == null) {
+
+                            motionLayout.y0 = motionLayout.new h_2();
+                        }
+
+                        motionLayout.y0.d = targetState;
+
+                    } else {
+
+                        motionLayout.H(targetState, duration);
+                    }
+
+                } else {
+
+                    MotionLayout motionLayout = carousel.t;
+
+                    int targetState = carousel.z;
+
+                    int duration = carousel.G;
+
+                    if (!motionLayout.isAttachedToWindow()) {
+
+                        if (motionLayout.y0 == null) {
+
+                            motionLayout.y0 = motionLayout.new h_2();
+                        }
+
+                        motionLayout.y0.d = targetState;
+
+                    } else {
+
+                        motionLayout.H(targetState, duration);
+                    }
+
+
+                }
 
                 break;
             }
@@ -268,7 +348,7 @@ public final class CallbackRunnable implements Runnable {
                 break;
             case 9:
 
-                ((Future) this.target).cancel(true);
+                ((CancellableFuture) this.target).cancel(true);
 
                 break;
             case 8:

@@ -10,15 +10,13 @@ import android.os.LocaleList;
 import android.util.Log;
 import android.view.View;
 
-import androidx.core.util.Preconditions;
-import androidx.core.os.LocaleListCompat;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
+import checks.AdLimits;
 
 import com.facebook.appevents.AnalyticsUserIDStore;
 import com.facebook.appevents.codeless.CodelessMatcher;
 import com.facebook.login.DeviceAuthDialog;
 import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.internal.y_2;
 import com.google.android.material.search.SearchView;
 
 import analysis.AnalyzerDispatcher;
@@ -27,12 +25,17 @@ import camerasession.CameraController;
 
 import capture.LensSelector;
 
+import compat.BuildChecks;
+import compat.LocaleListHolder;
+import compat.LocaleListWrapper;
 
+import concurrent.CallbackFuture;
 
+import futures.CancellableFuture;
 
 import intrinsics.Diagnostics;
 
-import com.airbnb.lottie.utils.Utils;
+import io.Streams;
 
 import processing.OutputTracker;
 import processing.SurfaceOutput;
@@ -133,7 +136,7 @@ public final class TaskRunnable implements Runnable {
 
                 }
 
-                ViewUtils.requestFocusAndShowKeyboard(searchView.n);
+                y_2.f(searchView.n, searchView.D);
 
                 break;
             }
@@ -174,7 +177,7 @@ public final class TaskRunnable implements Runnable {
 
                 HashMap cache = com.airbnb.lottie.p_2.a;
 
-                Utils.closeQuietly(stream);
+                Streams.closeQuietly(stream);
 
                 break;
             }
@@ -212,7 +215,7 @@ public final class TaskRunnable implements Runnable {
 
             case 6: {
 
-                Future future = (Future) this.target;
+                Future future = (CancellableFuture) this.target;
 
                 androidx.camera.core.h_2.f_2 defaults = androidx.camera.core.h_2.E;
 
@@ -229,7 +232,7 @@ public final class TaskRunnable implements Runnable {
 
             case 4:
 
-                ((CallbackToFutureAdapter.Completer) this.target).set(null);
+                ((CallbackFuture.Completer) this.target).set(null);
 
                 break;
 
@@ -247,7 +250,7 @@ public final class TaskRunnable implements Runnable {
                 // between opening and closing the camera.
                 if (!reopen.cancelled) {
 
-                    Preconditions.checkState(reopen.this$1.this$0.state == 6);
+                    AdLimits.check(null, reopen.this$1.this$0.state == 6);
 
                     if (reopen.this$1.shouldRetry()) {
 
@@ -277,9 +280,9 @@ public final class TaskRunnable implements Runnable {
                     // service is enabled later runs skip it.
                     if (context.getPackageManager().getComponentEnabledSetting(holderService) != 1) {
 
-                        LocaleListCompat locales;
+                        LocaleListHolder locales;
 
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (BuildChecks.isAtLeastT()) {
 
                             // Uses the locale service of the first delegate that still has a context.
                             Object localeManager = null;
@@ -309,15 +312,15 @@ public final class TaskRunnable implements Runnable {
 
                             if (localeManager != null) {
 
-                                LocaleList localeList = ((android.app.LocaleManager) localeManager).getApplicationLocales();
+                                LocaleList localeList = androidx.appcompat.app.i_2.b_2.a(localeManager);
 
-                                locales = LocaleListCompat.wrap(localeList);
+                                locales = new LocaleListHolder(new LocaleListWrapper(localeList));
 
                             } else {
 
                                 // With no usable delegate the list is empty, which lets the stored
                                 // locales be applied below.
-                                locales = LocaleListCompat.getEmptyLocaleList();
+                                locales = LocaleListHolder.EMPTY;
                             }
 
                         } else {
@@ -326,14 +329,14 @@ public final class TaskRunnable implements Runnable {
 
                             if (locales == null) {
 
-                                locales = LocaleListCompat.getEmptyLocaleList();
+                                locales = LocaleListHolder.EMPTY;
 
                             }
                         }
 
                         // Stored locales are pushed to the system only when none are set there, so
                         // an existing system choice is not overwritten.
-                        if (locales.isEmpty()) {
+                        if (locales.locales.isEmpty()) {
 
                             String storedLocales = androidx.appcompat.app.s_2.b(context);
 
@@ -341,7 +344,7 @@ public final class TaskRunnable implements Runnable {
 
                             if (localeManager != null) {
 
-                                ((android.app.LocaleManager) localeManager).setApplicationLocales(LocaleList.forLanguageTags(storedLocales));
+                                androidx.appcompat.app.i_2.b_2.b(localeManager, androidx.appcompat.app.i_2.a_2.a(storedLocales));
                             }
                         }
 
@@ -359,7 +362,7 @@ public final class TaskRunnable implements Runnable {
             }
             default: {
 
-                com.king.camera.scan.BaseCameraScan scanner = (com.king.camera.scan.BaseCameraScan) this.target;
+                com.king.camera.scan.a_2 scanner = (com.king.camera.scan.a_2) this.target;
 
                 try {
 

@@ -6,14 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import com.king.camera.scan.analyze.Analyzer
 
-abstract class BaseCameraScanFragment<T> : Fragment(), CameraScan.OnScanResultCallback<T> {
-    lateinit var cameraScan: CameraScan<T>
-
-    @JvmField
-    var ivFlashlight: View? = null
+abstract class BaseCameraScanFragment<T> : b_2(), CameraScan.OnScanResultCallback<T> {
+    @Suppress("UNCHECKED_CAST")
+    val cameraScan: CameraScan<T>
+        get() = h as CameraScan<T>
 
     abstract fun getLayoutId(): Int
 
@@ -25,7 +23,7 @@ abstract class BaseCameraScanFragment<T> : Fragment(), CameraScan.OnScanResultCa
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        cameraScan = CameraScan(requireContext())
+        h = CameraScan<T>(requireContext())
         initCameraScan(cameraScan)
         return inflater.inflate(getLayoutId(), container, false)
     }

@@ -9,21 +9,18 @@ import android.media.ToneGenerator
 import android.os.Vibrator
 import com.king.camera.scan.analyze.Analyzer
 
-class CameraScan<T>(private val context: Context) {
+class CameraScan<T>(private val context: Context) : a_2() {
     private var analyzer: Analyzer<T>? = null
     private var callback: OnScanResultCallback<T>? = null
     private var analyzeImage = true
     private var playBeep = false
     private var vibrate = false
-    private var torch = false
 
     fun setAnalyzer(analyzer: Analyzer<T>?) { this.analyzer = analyzer }
     fun setOnScanResultCallback(callback: OnScanResultCallback<T>?) { this.callback = callback }
     fun setAnalyzeImage(analyze: Boolean) { analyzeImage = analyze }
     fun setPlayBeep(playBeep: Boolean) { this.playBeep = playBeep }
     fun setVibrate(vibrate: Boolean) { this.vibrate = vibrate }
-    fun isTorchEnabled() = torch
-    fun enableTorch(torch: Boolean) { this.torch = torch }
 
     /** One camera frame: decoded only while analysis is on; a decoded code goes to the callback. */
     fun analyze(frame: Bitmap) {

@@ -2,4 +2,13 @@
 package com.king.camera.scan;
 
 public class a_2 extends BaseCameraScan {
+    /** isTorchEnabled() */
+    public boolean b() {
+        return isTorchEnabled();
+    }
+
+    /** enableTorch(boolean): no torch here, so only its state. */
+    public void a(boolean enable) {
+        torchEnabled = enable;
+    }
 }

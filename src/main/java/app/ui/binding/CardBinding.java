@@ -52,7 +52,7 @@ public final class CardBinding {
     /** Template form for fragment_create_qr. */
     public static CardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_create_qr, parent, attachToParent);
-        return new CardBinding((ConstraintLayout) view, view.findViewById(R.id.homeNative), view.findViewById(R.id.imgCard),
+        return new CardBinding((ConstraintLayout) view, (TemplateView) view.findViewById(R.id.homeNative), view.findViewById(R.id.imgCard),
                 view.findViewById(R.id.tvSocialMedia), view.findViewById(R.id.tvType));
     }
 

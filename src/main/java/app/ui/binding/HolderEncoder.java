@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import com.bumptech.glide.load.engine.Resource;
+import engine.Resource;
 
 import android.content.res.Resources;
 
@@ -13,15 +13,15 @@ import java.lang.reflect.Field;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import com.bumptech.glide.manager.ConnectivityMonitor;
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import net.Listener;
+import pool.ArrayPool;
+import bitmap.ResourceDrawable;
 import settings.FileStore;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.Encoder;
-import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import load.Options;
+import load.DismissCallback;
+import transcode.Transformer;
 
-public final class HolderEncoder implements Encoder, ResourceTranscoder {
+public final class HolderEncoder implements DismissCallback, Transformer {
 
     // Selects the role of this instance and thereby the type held in value.
     public final int kind;
@@ -43,13 +43,13 @@ public final class HolderEncoder implements Encoder, ResourceTranscoder {
      * This assumes kind 6. Otherwise the Set cast or a null value throws. It is synchronized to
      * serialize with other synchronized members.
      */
-    public final synchronized void removeListener(ConnectivityMonitor.ConnectivityListener listener) {
+    public final synchronized void removeListener(Listener listener) {
         ((Set) this.value).remove(listener);
     }
 
     // Copies the stream into the file using a pooled buffer; returns false on I/O failure.
     @Override
-    public final boolean encode(Object data, File destination, Options options) {
+    public final boolean writeStream(Object data, File destination, Options options) {
         InputStream inputStream = (InputStream) data;
         // Takes a 65536-byte buffer from the pool held in value. The finally block must return it
         // through put, even when copying fails.
@@ -86,14 +86,14 @@ public final class HolderEncoder implements Encoder, ResourceTranscoder {
     }
 
     @Override
-    public final Resource transcode(Resource resource, Options options) {
+    public final Resource transform(Resource resource, Options options) {
         // This assumes value holds Resources, as set by the kind 2 constructor. A null resource is
         // returned as null.
         Resources resources = (Resources) this.value;
         if (resource == null) {
             return null;
         }
-        return LazyBitmapDrawableResource.obtain(resources, resource);
+        return new ResourceDrawable(resources, resource);
     }
 
     public HolderEncoder(Object value, int switch_value) {

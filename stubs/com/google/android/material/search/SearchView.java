@@ -9,10 +9,22 @@ import android.widget.FrameLayout;
 public class SearchView extends FrameLayout {
     public final EditText n;
     public View x;
+    public boolean D = true;
 
     public SearchView(Context context) {
         super(context);
         n = new EditText(context);
         addView(n);
+    }
+
+    /** The clear button: empties the field and keeps the focus in it. */
+    public void k() {
+        n.setText("");
+        n.requestFocus();
+    }
+
+    /** Puts the focus in the field (and the keyboard up) where the field can take it. */
+    public void i() {
+        n.requestFocus();
     }
 }

@@ -10,4 +10,13 @@ public class k_2 extends d_2 {
     public k_2(AutoCompleteTextView dropdown) {
         this.h = dropdown;
     }
+
+    /** The end icon's click: opens the dropdown, or closes it when it shows. */
+    public void u() {
+        if (h.isPopupShowing()) {
+            h.dismissDropDown();
+        } else {
+            h.showDropDown();
+        }
+    }
 }

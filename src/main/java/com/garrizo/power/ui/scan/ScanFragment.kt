@@ -412,7 +412,7 @@ class ScanFragment : BarcodeCameraScanFragment() {
 
         guiScanView = view.findViewById<View>(R.id.guiLayout)!!
         // guiScanView is assigned here and read later by onResume and onHiddenChanged. The guide
-        // is shown only on first use.
+        // is shown only when this flag is set.
         if (MMKV.defaultMMKV().decodeBool("isFirstComeScanView", true)) {
             MMKV.defaultMMKV().encode("isFirstComeScanView", false)
             guiScanView.visibility = View.VISIBLE

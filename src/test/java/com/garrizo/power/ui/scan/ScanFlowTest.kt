@@ -70,6 +70,7 @@ class ScanFlowTest {
         shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(png))
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         activity.findViewById<View>(R.id.iv_picture).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))

@@ -45,7 +45,7 @@ class GuideScanActivity : BaseActivity() {
 
     /**
      * Every key event is consumed, including Back, so this guide can only be left through the
-     * close, start or sample buttons.
+     * close or start buttons.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return true //屏蔽掉事件反馈

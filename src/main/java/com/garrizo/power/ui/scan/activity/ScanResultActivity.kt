@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mmkv.MMKV
 import stats.AdStats
 import adlistener.ScanResultAdListener
-import app.listeners.MenuClickListener
+import app.ads.ActionCallback
 import app.selection.ViewClickListener
 import app.ads.InterstitialAdHelper
 import databinding.ScanResultBinding
@@ -22,14 +22,19 @@ class ScanResultActivity : BaseActivity() {
     lateinit var binding: ScanResultBinding
 
     /**
-     * Super is never called, so the screen closes only when the ad helper calls onDismiss; without
+     * Super is never called, so the screen closes only when the ad helper calls onConfirm; without
      * that call Back does nothing.
      */
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
         val interstitialAdHelper = InterstitialAdHelper()
         val adId = AdStats.get("41")
-        interstitialAdHelper.showAd(this, adId, ScanResultExitCallback(this))
+        interstitialAdHelper.showAd(this, adId, object : ActionCallback {
+            override fun onDismiss() {
+                MMKV.defaultMMKV().encode("isBackAndFore", true)
+                finish()
+            }
+        })
     }
 
     @SuppressLint("ResourceType")
@@ -54,8 +59,11 @@ class ScanResultActivity : BaseActivity() {
             .statusBarDarkFont(true)
             .init()
 
-        // Close reuses onBackPressed, so every exit goes through the interstitial first.
-        binding.closeImage.setOnClickListener(MenuClickListener(this, 13))
+        // Close reuses onBackPressed, so every exit goes through the
+        // interstitial first.
+        binding.closeImage.setOnClickListener {
+            onBackPressed()
+        }
 
         // The caller must put a ResultBean under "bean"; a missing or differently typed extra
         // makes the cast throw.
@@ -67,7 +75,9 @@ class ScanResultActivity : BaseActivity() {
         binding.nameText.text = resultBean.name
         binding.contentText.text = resultBean.content
 
-        binding.actionLayout.setOnClickListener(ViewClickListener(this, 17))
+        binding.actionLayout.setOnClickListener {
+            ViewClickListener(this, 17).onClick(it)
+        }
 
         binding.shareImage.setOnClickListener {
             startActivity(
@@ -82,7 +92,8 @@ class ScanResultActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so the ad is requested again each time the screen returns
-        // while this check passes. Nothing turns the native ad off, so it is on by default.
+        // while this check passes.
+        // Nothing turns the native ad off, so it is on by default.
         val isScanFinish = MMKV.defaultMMKV().decodeBool("load_scan_result_activity", true)
         if (isScanFinish) {
             App.adLoader.showAd(this, AdStats.get("23"), ScanResultAdListener(this@ScanResultActivity))
