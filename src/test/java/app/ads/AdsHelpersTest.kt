@@ -133,11 +133,11 @@ class AdsHelpersTest {
         assertEquals(View.GONE, slot.visibility)
         idle()
         assertEquals(View.VISIBLE, slot.visibility)
-        assertTrue(slot.findViewById<TextView>(R.id.primary).text.isNotEmpty())
+        assertTrue(slot.findViewById<TextView>(R.id.primary)!!.text.isNotEmpty())
         assertEquals(1, AdStats.showCount("22"))
         assertEquals(1, globalShows())
 
-        slot.findViewById<Button>(R.id.cta).performClick()
+        slot.findViewById<Button>(R.id.cta)!!.performClick()
         assertEquals(View.GONE, slot.visibility)
         assertEquals(1, AdStats.pressCount("22"))
         assertEquals(1, MMKV.defaultMMKV().decodeInt("c_u_d_m_c", 0))

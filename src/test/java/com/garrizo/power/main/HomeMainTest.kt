@@ -47,7 +47,7 @@ class HomeMainTest {
             .childFragmentManager.fragments.single() as HomeFragment
 
     private fun tile(activity: Activity, list: Int, index: Int): View {
-        val recycler = activity.findViewById<RecyclerView>(list)
+        val recycler = activity.findViewById<RecyclerView>(list)!!
         recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920)
         return recycler.findViewHolderForAdapterPosition(index)!!.itemView
     }
@@ -56,7 +56,7 @@ class HomeMainTest {
     fun bottomNavigationMovesAmongHomeScanAndSettings() {
         val activity = main()
         assertEquals(R.id.navigation_home, destination(activity))
-        val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)
+        val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)!!
         nav.selectedItemId = R.id.navigation_setting
         idle()
         assertEquals(R.id.navigation_setting, destination(activity))
@@ -81,12 +81,12 @@ class HomeMainTest {
         activity.onBackPressed()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        dialog.findViewById<View>(R.id.tvCancel).performClick()
+        dialog.findViewById<View>(R.id.tvCancel)!!.performClick()
         assertFalse(dialog.isShowing)
         assertFalse(activity.isFinishing)
 
         activity.onBackPressed()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
         assertTrue(activity.isFinishing)
     }
 
@@ -112,7 +112,7 @@ class HomeMainTest {
         assertEquals(1, pager.currentItem)
 
         // A tab tap moves the pager as well.
-        activity.findViewById<View>(R.id.first_view).let { (it as android.view.ViewGroup).getChildAt(0).performClick() }
+        activity.findViewById<View>(R.id.first_view)!!.let { (it as android.view.ViewGroup).getChildAt(0).performClick() }
         idle()
         assertEquals(0, pager.currentItem)
         App.holder.homeUpdate.value = false
@@ -133,7 +133,7 @@ class HomeMainTest {
             R.id.tvSocialMedia to SocialMediaActivity::class.java,
             R.id.imgCard to SelectCardActivity::class.java,
         ).forEach { (id, screen) ->
-            activity.findViewById<View>(id).performClick()
+            activity.findViewById<View>(id)!!.performClick()
             idle()
             assertEquals(screen.name, next(activity)?.component?.className)
         }
@@ -141,7 +141,7 @@ class HomeMainTest {
 
     @Test
     fun createPageNativeSlotIsFilledByItsTimer() {
-        val slot = main().findViewById<View>(R.id.homeNative)
+        val slot = main().findViewById<View>(R.id.homeNative)!!
         assertEquals(View.GONE, slot.visibility)
         val deadline = System.currentTimeMillis() + 8_000
         while (slot.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
@@ -170,7 +170,7 @@ class HomeMainTest {
         assertEquals(FacebookActivity::class.java.name, next(activity)?.component?.className)
 
         val again = Robolectric.buildActivity(SocialMediaActivity::class.java).setup().get()
-        again.findViewById<View>(R.id.imgBack).performClick()
+        again.findViewById<View>(R.id.imgBack)!!.performClick()
         assertTrue(again.isFinishing)
     }
 }

@@ -37,7 +37,7 @@ class HomeCardTest {
     @Test
     fun pickerShowsSixTemplatesAndOpensTheEditorForThePick() {
         val activity = Robolectric.buildActivity(SelectCardActivity::class.java).setup().get()
-        val recycler = activity.findViewById<RecyclerView>(R.id.rvCard)
+        val recycler = activity.findViewById<RecyclerView>(R.id.rvCard)!!
         recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920)
         assertEquals(6, recycler.adapter!!.itemCount)
         recycler.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
@@ -46,23 +46,23 @@ class HomeCardTest {
         assertEquals(2, intent.getIntExtra("position", -1))
 
         val back = Robolectric.buildActivity(SelectCardActivity::class.java).setup().get()
-        back.findViewById<View>(R.id.imgBack).performClick()
+        back.findViewById<View>(R.id.imgBack)!!.performClick()
         assertTrue(back.isFinishing)
     }
 
     @Test
     fun generateStaysOffUntilAllSixFieldsHoldText() {
         val activity = editCard(0)
-        val generate = activity.findViewById<View>(R.id.tvGenerate)
+        val generate = activity.findViewById<View>(R.id.tvGenerate)!!
         assertFalse(generate.isClickable)
         generate.performClick()
-        fields.dropLast(1).forEach { activity.findViewById<EditText>(it).setText("x") }
-        activity.findViewById<EditText>(R.id.etWebsite).setText("  ")
+        fields.dropLast(1).forEach { activity.findViewById<EditText>(it)!!.setText("x") }
+        activity.findViewById<EditText>(R.id.etWebsite)!!.setText("  ")
         assertFalse(generate.isClickable)
         generate.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(next(activity))
-        activity.findViewById<EditText>(R.id.etWebsite).setText("example.com")
+        activity.findViewById<EditText>(R.id.etWebsite)!!.setText("example.com")
         assertTrue(generate.isClickable)
         assertEquals(1f, generate.alpha)
     }
@@ -70,8 +70,8 @@ class HomeCardTest {
     @Test
     fun generateDrawsTheCardWithItsQrAndOpensTheResult() {
         val activity = editCard(3)
-        fields.forEach { activity.findViewById<EditText>(it).setText("v$it") }
-        activity.findViewById<View>(R.id.tvGenerate).performClick()
+        fields.forEach { activity.findViewById<EditText>(it)!!.setText("v$it") }
+        activity.findViewById<View>(R.id.tvGenerate)!!.performClick()
         var intent: Intent? = null
         val deadline = System.currentTimeMillis() + 10_000
         while (intent == null && System.currentTimeMillis() < deadline) {
@@ -82,10 +82,10 @@ class HomeCardTest {
         assertEquals(EditResultActivity::class.java.name, intent!!.component?.className)
         assertTrue(activity.isFinishing)
 
-        val card = activity.findViewById<View>(R.id.viewBg4)
+        val card = activity.findViewById<View>(R.id.viewBg4)!!
         assertEquals(View.VISIBLE, card.visibility)
-        assertEquals("v${R.id.etEmail}", card.findViewById<TextView>(R.id.tvEmail).text.toString())
-        assertNotNull(card.findViewById<android.widget.ImageView>(R.id.imgQr).drawable)
+        assertEquals("v${R.id.etEmail}", card.findViewById<TextView>(R.id.tvEmail)!!.text.toString())
+        assertNotNull(card.findViewById<android.widget.ImageView>(R.id.imgQr)!!.drawable)
         val uri = intent.getParcelableExtra<Uri>("imageUri")!!
         assertTrue(File(uri.path!!).length() > 0)
     }
@@ -97,11 +97,11 @@ class HomeCardTest {
         val activity = Robolectric.buildActivity(
             EditResultActivity::class.java, Intent().putExtra("imageUri", Uri.fromFile(file))
         ).setup().get()
-        assertNotNull(activity.findViewById<android.widget.ImageView>(R.id.imgResultUri).drawable)
-        activity.findViewById<View>(R.id.tvSave).performClick()
+        assertNotNull(activity.findViewById<android.widget.ImageView>(R.id.imgResultUri)!!.drawable)
+        activity.findViewById<View>(R.id.tvSave)!!.performClick()
         assertEquals(activity.getString(R.string.string_save_success), ShadowToast.getTextOfLatestToast())
 
-        activity.findViewById<View>(R.id.imgBack).performClick()
+        activity.findViewById<View>(R.id.imgBack)!!.performClick()
         assertTrue(activity.isFinishing)
     }
 }
