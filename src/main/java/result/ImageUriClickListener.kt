@@ -8,10 +8,10 @@ import android.view.View
 import android.widget.Toast
 import com.garrizo.power.R
 
-/** Saves the image file at uri to the gallery and tells the user whether that worked. */
+/** Saves the image at uri to the gallery and tells the user whether that worked. */
 class ImageUriClickListener(private val uri: Uri?, private val activity: Activity) : View.OnClickListener {
     override fun onClick(v: View) {
-        val bitmap = BitmapFactory.decodeFile(uri?.path)
+        val bitmap = uri?.let { activity.contentResolver.openInputStream(it) }?.use { BitmapFactory.decodeStream(it) }
         val saved = bitmap != null && MediaStore.Images.Media.insertImage(
             activity.contentResolver, bitmap, "card" + System.currentTimeMillis(), null
         ) != null

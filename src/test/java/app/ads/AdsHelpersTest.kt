@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.garrizo.power.App
 import com.garrizo.power.R
 import com.garrizo.power.splash.vm.LeafletDTO
+import com.garrizo.power.ui.home.activity.SelectCardActivity
 import com.garrizo.power.view.TemplateView
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -153,5 +154,15 @@ class AdsHelpersTest {
         idle()
         assertEquals(View.GONE, slot.visibility)
         assertEquals(0, globalShows())
+    }
+
+    @Test
+    fun selectCardScreenShowsNativeAdOnceLoaded() {
+        val screen = Robolectric.buildActivity(SelectCardActivity::class.java).setup().get()
+        idle()
+        val slot = screen.binding.templateView
+        assertEquals(View.VISIBLE, slot.visibility)
+        assertTrue(slot.findViewById<TextView>(R.id.primary)!!.text.isNotEmpty())
+        assertEquals(1, AdStats.showCount("23"))
     }
 }

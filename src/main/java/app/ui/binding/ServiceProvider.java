@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.content.Context;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -9,11 +10,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import inject.Provider;
+import backend.SettingsConfig;
+import factory.Factory;
+import scheduling.Service;
+import scheduling.DataStore;
+import persistence.NetworkClient;
+import persistence.ConfigHolder;
+import sync.StorageHandler;
+import time.Handler;
+
+import java.util.concurrent.Executor;
+
 /**
- * The views of activity_youtube, under neutral field names (R8 had merged it with datatransport's
- * Uploader_Factory, which the library itself provides).
+ * One class serves two roles chosen by kind: a factory built from providers, or a holder for the
+ * views of a radio layout.
  */
-public final class ServiceProvider {
+public final class ServiceProvider implements Factory {
+    // Selects whether the fields hold providers or views of a layout.
     public final int kind;
 
     public final Object configProvider;
@@ -26,7 +40,27 @@ public final class ServiceProvider {
     public final Object settingsProvider;
     public final Object storageProvider;
 
-    // Both branches cast contextProvider, which holds the root.
+    /**
+     * Provider form: every argument must be a Provider. get() unwraps them in a fixed order into
+     * the Service constructor.
+     */
+    public ServiceProvider(Object contextProvider, Object settingsProvider, Object networkProvider, Object dataProvider, Object executorProvider, Object storageProvider, Object primaryProvider, Object configProvider, Object secondaryProvider, int switch_value) {
+        this.kind = switch_value;
+        this.contextProvider = contextProvider;
+        this.settingsProvider = settingsProvider;
+        this.networkProvider = networkProvider;
+        this.dataProvider = dataProvider;
+        this.executorProvider = executorProvider;
+        this.storageProvider = storageProvider;
+        this.primaryProvider = primaryProvider;
+        this.configProvider = configProvider;
+        this.secondaryProvider = secondaryProvider;
+    }
+
+    /**
+     * Both branches cast contextProvider. That only succeeds for the view form, or when the stored
+     * object is itself a ConstraintLayout.
+     */
     public final ConstraintLayout getRoot() {
         switch (kind) {
             case 0:
@@ -36,8 +70,27 @@ public final class ServiceProvider {
         }
     }
 
+    @Override
+    public final Object get() {
+        // Each call asks every provider again and builds a new Service. Whether the parts are
+        // shared depends on the providers.
+        Context context = (Context) ((Provider) this.contextProvider).get();
+        SettingsConfig settings = (SettingsConfig) ((Provider) this.settingsProvider).get();
+        NetworkClient network = (NetworkClient) ((Provider) this.networkProvider).get();
+        DataStore data = (DataStore) ((Provider) this.dataProvider).get();
+        Executor executor = (Executor) ((Provider) this.executorProvider).get();
+        StorageHandler storage = (StorageHandler) ((Provider) this.storageProvider).get();
+        Handler primary = (Handler) ((Provider) this.primaryProvider).get();
+        // primary and config are both Handler. primaryProvider feeds the seventh Service argument
+        // and configProvider the eighth, so swapping them still compiles.
+        Handler config = (Handler) ((Provider) this.configProvider).get();
+        ConfigHolder secondary = (ConfigHolder) ((Provider) this.secondaryProvider).get();
+        return new Service(context, settings, network, data, executor, storage, primary, config, secondary);
+    }
+
     /**
-     * The fields are reused as view slots, so their names do not describe what they hold.
+     * View form: the fields are reused as view slots, so their names do not describe what they
+     * hold. get() on this form fails the Provider casts.
      */
     public ServiceProvider(ConstraintLayout constraintLayout, EditText editText, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, RadioGroup radioGroup, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, TextView textView) {
         this.kind = 1;

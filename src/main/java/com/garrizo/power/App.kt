@@ -7,6 +7,7 @@ import app.ads.NativeAdCallback
 import app.ads.NativeAdHelper
 import com.garrizo.power.splash.vm.LeafletDTO
 import com.google.android.gms.ads.MobileAds
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tencent.mmkv.MMKV
 
@@ -17,6 +18,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
     override fun onCreate() {
         super.onCreate()
         MMKV.initialize(this)
+        FirebaseApp.initializeApp(this)
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         MobileAds.initialize(this)
         registerActivityLifecycleCallbacks(this)

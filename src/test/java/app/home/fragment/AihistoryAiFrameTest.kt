@@ -17,6 +17,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stability.TextToImageServer
 import ui.results.HistoryFragment
 import java.io.ByteArrayOutputStream
@@ -41,14 +43,20 @@ class AihistoryAiFrameTest {
     fun setUp() {
         server = TextToImageServer(0)
         System.setProperty("ai.text_to_image.url", server.url())
-        App.holder.aiResult.value = null
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         fragment = AIFrameFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     }
 
+    /** AIResultActivity observes the app-wide result, so each one is destroyed after its test. */
+    private val results = ArrayList<ActivityController<AIResultActivity>>()
+
+    private fun open(intent: Intent): AIResultActivity =
+        Robolectric.buildActivity(AIResultActivity::class.java, intent).also { results.add(it) }.setup().get()
+
     @After
     fun tearDown() {
+        results.forEach { it.destroy() }
         server.stop()
         System.clearProperty("ai.text_to_image.url")
     }
@@ -92,9 +100,12 @@ class AihistoryAiFrameTest {
         fragment.binding.input.setText("a lighthouse at dusk")
         fragment.binding.button.performClick()
 
-        waitFor { App.holder.aiResult.value != null }
-        val started = shadowOf(host).nextStartedActivity
-        assertEquals(AIResultActivity::class.java.name, started.component!!.className)
+        var started: Intent? = null
+        waitFor {
+            started = generateSequence { shadowOf(host).nextStartedActivity }
+                .firstOrNull { it.component?.className == AIResultActivity::class.java.name }
+            started != null
+        }
         val (base64, code) = App.holder.aiResult.value!!
         val image = ImageIO.read(java.util.Base64.getDecoder().decode(base64).inputStream())
         assertEquals(320, image.width)
@@ -102,23 +113,31 @@ class AihistoryAiFrameTest {
         assertArrayEquals(bytes, code)
         assertFalse(fragment.loadDialog.isShowing)
 
-        val result = Robolectric.buildActivity(AIResultActivity::class.java, started).setup().get()
+        val result = open(started!!)
+        waitFor { result.binding.resultImageView.drawable != null && result.binding.imageView.drawable != null }
+    }
+
+    private fun openResult(): AIResultActivity {
+        val png = codeBytes()
+        App.holder.aiResult.value = Pair(android.util.Base64.encodeToString(png, android.util.Base64.DEFAULT), png)
+        val result = open(Intent())
         waitFor { result.binding.resultImageView.drawable != null }
+        assertFalse(result.loadDialog.isShowing)
+        return result
     }
 
     @Test
-    fun resultScreenSavesReportsAndGoesBack() {
-        val png = codeBytes()
-        App.holder.aiResult.value = Pair(android.util.Base64.encodeToString(png, android.util.Base64.DEFAULT), png)
-        val result = Robolectric.buildActivity(AIResultActivity::class.java).setup().get()
-        waitFor { result.binding.resultImageView.drawable != null }
-        assertFalse(result.loadDialog.isShowing)
-
+    fun resultScreenSavesToGallery() {
+        val result = openResult()
         result.binding.shareButton.performClick()
         waitFor { result.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
         assertEquals(result.getString(com.garrizo.power.R.string.toast_success),
             result.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.text.toString())
+    }
 
+    @Test
+    fun resultScreenReportsAndGoesBack() {
+        val result = openResult()
         result.binding.linkText.performClick()
         val report = shadowOf(result).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, report.action)
@@ -146,13 +165,14 @@ class AihistoryAiFrameTest {
         System.setProperty("ai.text_to_image.url", "http://127.0.0.1:$port/")
         fragment.imageBytes = codeBytes()
         fragment.binding.input.setText("a cat")
+        val before = App.holder.aiResult.value
         fragment.binding.button.performClick()
         assertTrue(fragment.loadDialog.isShowing)
 
         waitFor { !fragment.loadDialog.isShowing }
         waitFor { host.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
         assertEquals("Fail! Try again", host.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.text.toString())
-        assertNull(App.holder.aiResult.value)
+        assertSame(before, App.holder.aiResult.value)
         assertNull(shadowOf(host).nextStartedActivity)
     }
 }

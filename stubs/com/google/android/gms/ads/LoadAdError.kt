@@ -1,6 +1,4 @@
-// Stand-in for Google Mobile Ads' LoadAdError (play-services-ads can't run here).
+// Stand-in for Google Mobile Ads' LoadAdError (play-services-ads can't run here; a stand-in load never fails).
 package com.google.android.gms.ads
 
-class LoadAdError(val code: Int, val message: String) {
-    override fun toString() = "LoadAdError(code=$code, message=$message)"
-}
+class LoadAdError

@@ -2,7 +2,10 @@ package com.garrizo.power.main
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -18,11 +21,15 @@ import com.garrizo.power.ui.home.activity.SelectCardActivity
 import com.garrizo.power.ui.home.activity.SocialMediaActivity
 import com.garrizo.power.ui.home.activity.TypeActivity
 import com.garrizo.power.ui.home.activity.URLActivity
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +40,29 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeMainTest {
+
+    @Before
+    fun setUp() {
+        // What the build leaves out on a device: the manifest merge's Firebase component list and
+        // the google-services config that starts Firebase.
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = context.packageName
+            name = "com.google.firebase.components.ComponentDiscoveryService"
+            applicationInfo = context.applicationInfo
+            metaData = Bundle().apply {
+                listOf("messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar",
+                    "datatransport.TransportRegistrar").forEach {
+                    putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar")
+                }
+            }
+        })
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(
+            context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("home").build()
+        )
+        App.holder.navigateToScan.value = false
+        App.holder.homeUpdate.value = false
+    }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -68,7 +98,6 @@ class HomeMainTest {
     @Test
     fun goToScanSignalOpensScan() {
         val activity = main()
-        App.holder.navigateToScan.value = false
         assertEquals(R.id.navigation_home, destination(activity))
         App.holder.navigateToScan.value = true
         idle()
@@ -115,7 +144,6 @@ class HomeMainTest {
         activity.findViewById<View>(R.id.first_view)!!.let { (it as android.view.ViewGroup).getChildAt(0).performClick() }
         idle()
         assertEquals(0, pager.currentItem)
-        App.holder.homeUpdate.value = false
     }
 
     @Test
@@ -140,15 +168,19 @@ class HomeMainTest {
     }
 
     @Test
-    fun createPageNativeSlotIsFilledByItsTimer() {
+    fun createPageNativeSlotIsRefilledByItsTimer() {
         val slot = main().findViewById<View>(R.id.homeNative)!!
-        assertEquals(View.GONE, slot.visibility)
-        val deadline = System.currentTimeMillis() + 8_000
-        while (slot.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            idle()
+        fun awaitShown() {
+            val deadline = System.currentTimeMillis() + 8_000
+            while (slot.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                idle()
+            }
+            assertEquals(View.VISIBLE, slot.visibility)
         }
-        assertEquals(View.VISIBLE, slot.visibility)
+        awaitShown()
+        slot.visibility = View.GONE
+        awaitShown()
     }
 
     @Test

@@ -3,12 +3,15 @@ package com.garrizo.power.ui.scan
 import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
+import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -16,6 +19,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.garrizo.power.R
 import com.garrizo.power.ui.home.ResultBean
+import com.garrizo.power.ui.scan.activity.GuideScanActivity
 import com.garrizo.power.ui.scan.activity.ScanActivity
 import com.garrizo.power.ui.scan.activity.ScanResultActivity
 import com.google.zxing.BarcodeFormat
@@ -33,11 +37,25 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import rc.ColorUtils
+
+/** Robolectric's MediaStore gives a blank picture; this one decodes what the content resolver holds. */
+@Implements(MediaStore.Images.Media::class)
+class RealPictures {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getBitmap(cr: ContentResolver, url: Uri): Bitmap = cr.openInputStream(url)!!.use { BitmapFactory.decodeStream(it) }
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [RealPictures::class])
 class ScanFlowTest {
 
     private fun qr(text: String): Bitmap {
@@ -69,10 +87,10 @@ class ScanFlowTest {
         val png = ByteArrayOutputStream().also { qr(text).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(png))
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        activity.findViewById<View>(R.id.iv_picture).performClick()
+        activity.findViewById<View>(R.id.iv_picture)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val pick = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).nextStartedActivity.action)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
         val bean = openedBean(activity)!!
         assertEquals(1, bean.type)
@@ -124,7 +142,7 @@ class ScanFlowTest {
         assertEquals(0, ColorUtils.getScanCount())
 
         controller.pause().resume()
-        val label = activity.findViewById<TextView>(R.id.scan_count)
+        val label = activity.findViewById<TextView>(R.id.scan_count)!!
         assertTrue(label.text.startsWith("0 free scans left"))
         fragment(activity).cameraScan.analyze(qr("second"))
         assertNull(openedBean(activity))
@@ -147,10 +165,53 @@ class ScanFlowTest {
             ScanResultActivity::class.java,
             Intent(context, ScanResultActivity::class.java).putExtra("bean", bean)
         ).setup().get()
-        assertEquals("URL:https://example.com", activity.findViewById<TextView>(R.id.tvContent).text)
-        activity.findViewById<View>(R.id.linCopy).performClick()
+        assertEquals("URL:https://example.com", activity.findViewById<TextView>(R.id.tvContent)!!.text)
+        activity.findViewById<View>(R.id.linCopy)!!.performClick()
         val clip = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("URL:https://example.com", clip.getItemAt(0).text.toString())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun guideShowsOnFirstUseAndItsSampleOpensASampleResult() {
+        val activity = scanner().get()
+        val guide = activity.findViewById<View>(R.id.guiLayout)!!
+        assertEquals(View.VISIBLE, guide.visibility)
+        activity.findViewById<View>(R.id.tv_additionalInformation)!!.performClick()
+        assertEquals("https://play.google.com/store/apps/details?id=com.garrizo.power", openedBean(activity)!!.content)
+        assertEquals(View.GONE, guide.visibility)
+        assertEquals(View.GONE, scanner().get().findViewById<View>(R.id.guiLayout)!!.visibility)
+    }
+
+    @Test
+    fun scannerBackClosesItsScreen() {
+        val activity = scanner().get()
+        activity.findViewById<View>(R.id.iv_back)!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun guideStartOpensTheScanner() {
+        val guide = Robolectric.buildActivity(GuideScanActivity::class.java).setup().get()
+        guide.findViewById<View>(R.id.startButton)!!.performClick()
+        assertEquals(ScanActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)
+        assertTrue(guide.isFinishing)
+    }
+
+    @Test
+    fun resultScreenSharesTheContentAndClosesBehindAd() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val bean = ResultBean(1, R.mipmap.x_scan_email_code, "Email", "Email:someone@example.org")
+        val activity = Robolectric.buildActivity(
+            ScanResultActivity::class.java,
+            Intent(context, ScanResultActivity::class.java).putExtra("bean", bean)
+        ).setup().get()
+        activity.findViewById<View>(R.id.imgShare)!!.performClick()
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Email:someone@example.org", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertFalse(activity.isFinishing)
+        activity.findViewById<View>(R.id.imgClose)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 }

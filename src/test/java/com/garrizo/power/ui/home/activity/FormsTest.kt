@@ -23,9 +23,9 @@ class FormsTest {
     /** Picks the radio option, types the input, presses create; returns the bean handed on. */
     private fun create(cls: Class<out Activity>, radio: Int?, vararg input: Pair<Int, String>): ResultBean {
         val activity = open(cls)
-        radio?.let { activity.findViewById<RadioGroup>(R.id.radioGroup).check(it) }
-        input.forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
-        val create = activity.findViewById<View>(R.id.tvCreate)
+        radio?.let { activity.findViewById<RadioGroup>(R.id.radioGroup)!!.check(it) }
+        input.forEach { (id, text) -> activity.findViewById<EditText>(id)!!.setText(text) }
+        val create = activity.findViewById<View>(R.id.tvCreate)!!
         assertTrue(create.isClickable)
         assertEquals(1f, create.alpha)
         create.performClick()
@@ -99,10 +99,10 @@ class FormsTest {
             WhatsAppActivity::class.java, YoutubeActivity::class.java
         ).forEach {
             val activity = open(it)
-            val create = activity.findViewById<View>(R.id.tvCreate)
+            val create = activity.findViewById<View>(R.id.tvCreate)!!
             assertFalse(it.simpleName, create.isClickable)
             assertEquals(0.5f, create.alpha)
-            activity.findViewById<View>(R.id.imgBack).performClick()
+            activity.findViewById<View>(R.id.imgBack)!!.performClick()
             assertTrue(it.simpleName, activity.isFinishing)
         }
     }
@@ -110,12 +110,12 @@ class FormsTest {
     @Test
     fun everyRequiredFieldMustHoldText() {
         val activity = open(WiFiActivity::class.java)
-        val create = activity.findViewById<View>(R.id.tvCreate)
-        activity.findViewById<EditText>(R.id.etWiFiName).setText("Home")
+        val create = activity.findViewById<View>(R.id.tvCreate)!!
+        activity.findViewById<EditText>(R.id.etWiFiName)!!.setText("Home")
         assertFalse(create.isClickable)
-        activity.findViewById<EditText>(R.id.etWiFiPassword).setText("secret")
+        activity.findViewById<EditText>(R.id.etWiFiPassword)!!.setText("secret")
         assertTrue(create.isClickable)
-        activity.findViewById<EditText>(R.id.etWiFiName).setText("")
+        activity.findViewById<EditText>(R.id.etWiFiName)!!.setText("")
         assertFalse(create.isClickable)
         assertEquals(0.5f, create.alpha)
     }

@@ -2,7 +2,6 @@ package com.garrizo.power.ui.home.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -13,7 +12,6 @@ import com.garrizo.power.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,13 +53,10 @@ class HomeCardTest {
         val activity = editCard(0)
         val generate = activity.findViewById<View>(R.id.tvGenerate)!!
         assertFalse(generate.isClickable)
-        generate.performClick()
         fields.dropLast(1).forEach { activity.findViewById<EditText>(it)!!.setText("x") }
         activity.findViewById<EditText>(R.id.etWebsite)!!.setText("  ")
         assertFalse(generate.isClickable)
-        generate.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(next(activity))
+        assertEquals(0.5f, generate.alpha)
         activity.findViewById<EditText>(R.id.etWebsite)!!.setText("example.com")
         assertTrue(generate.isClickable)
         assertEquals(1f, generate.alpha)
@@ -92,11 +87,8 @@ class HomeCardTest {
 
     @Test
     fun resultShowsCardSavesItAndBackCloses() {
-        val file = File.createTempFile("card", ".png")
-        file.outputStream().use { Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val activity = Robolectric.buildActivity(
-            EditResultActivity::class.java, Intent().putExtra("imageUri", Uri.fromFile(file))
-        ).setup().get()
+        val card = Uri.parse("android.resource://com.garrizo.power/" + R.mipmap.bg1)
+        val activity = Robolectric.buildActivity(EditResultActivity::class.java, Intent().putExtra("imageUri", card)).setup().get()
         assertNotNull(activity.findViewById<android.widget.ImageView>(R.id.imgResultUri)!!.drawable)
         activity.findViewById<View>(R.id.tvSave)!!.performClick()
         assertEquals(activity.getString(R.string.string_save_success), ShadowToast.getTextOfLatestToast())

@@ -5,10 +5,10 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
-import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.garrizo.power.R
@@ -17,6 +17,7 @@ import com.garrizo.power.ui.setting.history.activity.HistoryRepository
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -89,7 +90,7 @@ class ResultCodeTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
+        assertEquals("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.toString())
         assertNotNull(written.toByteArray().takeIf { it.isNotEmpty() })
     }
 
@@ -98,7 +99,7 @@ class ResultCodeTest {
         val activity = start().get()
         activity.binding.backButton.performClick()
         val viewer = activity.imageWatcherHelper!!.watcher!!
-        assertEquals(View.VISIBLE, viewer.visibility)
+        assertTrue((viewer.imageView.drawable as BitmapDrawable).bitmap === activity.bitmap)
         activity.onBackPressed()
         assertEquals(null, viewer.parent)
         assertEquals(false, activity.isFinishing)
