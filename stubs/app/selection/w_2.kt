@@ -1,3 +1,5 @@
+// Stand-in for DslTabLayout's pager delegate (com.angcyo.tablayout), which no Maven repository
+// serves, under the scrambled name ViewPagerTabLinker implements.
 package app.selection
 
 /** The pager side of a tab strip: the strip reads its current page and tells it to change page. */
