@@ -2,10 +2,7 @@ package com.garrizo.power.main
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -21,10 +18,7 @@ import com.garrizo.power.ui.home.activity.SelectCardActivity
 import com.garrizo.power.ui.home.activity.SocialMediaActivity
 import com.garrizo.power.ui.home.activity.TypeActivity
 import com.garrizo.power.ui.home.activity.URLActivity
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -43,23 +37,6 @@ class HomeMainTest {
 
     @Before
     fun setUp() {
-        // What the build leaves out on a device: the manifest merge's Firebase component list and
-        // the google-services config that starts Firebase.
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = context.packageName
-            name = "com.google.firebase.components.ComponentDiscoveryService"
-            applicationInfo = context.applicationInfo
-            metaData = Bundle().apply {
-                listOf("messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar",
-                    "datatransport.TransportRegistrar").forEach {
-                    putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar")
-                }
-            }
-        })
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(
-            context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("home").build()
-        )
         App.holder.navigateToScan.value = false
         App.holder.homeUpdate.value = false
     }
