@@ -3,9 +3,9 @@ package bitmap;
 
 import android.graphics.Bitmap;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public class BitmapResource extends com.bumptech.glide.load.resource.bitmap.BitmapResource implements Resource<Bitmap> {
     public BitmapResource(Bitmap bitmap, BitmapPool pool) {

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class ResourceDrawable implements Resource<BitmapDrawable> {
     public final Resources resources;

@@ -1,6 +1,8 @@
 // Stands in for lifecycle-process's ProcessLifecycleOwner, whose counters and flags are private there.
 package lifecycle;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 public class ProcessLifecycle implements LifecycleOwner {
@@ -12,7 +14,7 @@ public class ProcessLifecycle implements LifecycleOwner {
     public final Registry registry = new Registry(this);
 
     @Override
-    public androidx.lifecycle.Lifecycle getLifecycle() {
+    public Lifecycle getLifecycle() {
         return registry.registry;
     }
 
@@ -25,7 +27,7 @@ public class ProcessLifecycle implements LifecycleOwner {
         }
 
         public void handleEvent(Lifecycle.Event event) {
-            registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.valueOf(event.name()));
+            registry.handleLifecycleEvent(event);
         }
     }
 }

@@ -4,9 +4,10 @@ package reporting;
 
 import android.content.Context;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
-import publishing.Publisher;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -14,12 +15,12 @@ import java.util.concurrent.Executor;
 public class ReportController {
     public final Context context;
     public final String persistenceKey;
-    public final Set<ReportConsumer> consumers;
-    public final Provider<Publisher> userAgent;
+    public final Set<HeartBeatConsumer> consumers;
+    public final Provider<UserAgentPublisher> userAgent;
     public final Executor executor;
 
-    public ReportController(Context context, String persistenceKey, Set<ReportConsumer> consumers,
-            Provider<Publisher> userAgent, Executor executor) {
+    public ReportController(Context context, String persistenceKey, Set<HeartBeatConsumer> consumers,
+            Provider<UserAgentPublisher> userAgent, Executor executor) {
         this.context = context;
         this.persistenceKey = persistenceKey;
         this.consumers = consumers;

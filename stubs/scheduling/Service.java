@@ -4,26 +4,27 @@ package scheduling;
 
 import android.content.Context;
 
-import backend.SettingsConfig;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import persistence.ConfigHolder;
-import persistence.NetworkClient;
-import sync.StorageHandler;
-import time.Handler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.concurrent.Executor;
 
 public class Service {
     public final Context context;
-    public final SettingsConfig backends;
-    public final NetworkClient events;
-    public final DataStore scheduler;
+    public final BackendRegistry backends;
+    public final EventStore events;
+    public final WorkScheduler scheduler;
     public final Executor executor;
-    public final StorageHandler guard;
-    public final Handler clock;
-    public final Handler uptimeClock;
+    public final SynchronizationGuard guard;
+    public final Clock clock;
+    public final Clock uptimeClock;
     public final ConfigHolder metrics;
 
-    public Service(Context context, SettingsConfig backends, NetworkClient events, DataStore scheduler, Executor executor, StorageHandler guard, Handler clock, Handler uptimeClock, ConfigHolder metrics) {
+    public Service(Context context, BackendRegistry backends, EventStore events, WorkScheduler scheduler, Executor executor, SynchronizationGuard guard, Clock clock, Clock uptimeClock, ConfigHolder metrics) {
         this.context = context;
         this.backends = backends;
         this.events = events;

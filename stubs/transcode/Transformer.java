@@ -1,9 +1,9 @@
 // Stands in for Glide's ResourceTranscoder under the name these copies use.
 package transcode;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 public interface Transformer {
     Resource transform(Resource resource, Options options);

@@ -1,13 +1,13 @@
 // Stands in for firebase-components' OptionalProvider (package-private there): a provider whose delegate arrives later.
 package app.components;
 
-import app.inject.DeferredValue;
-import app.inject.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
-public class DeferredProvider<T> implements ValueProvider<T> {
-    public static final ValueProvider EMPTY = () -> null;
-    public DeferredValue.Handler<T> pendingHandler = provider -> { };
-    public volatile ValueProvider<T> delegate = EMPTY;
+public class DeferredProvider<T> implements Provider<T> {
+    public static final Provider EMPTY = () -> null;
+    public Deferred.DeferredHandler<T> pendingHandler = provider -> { };
+    public volatile Provider<T> delegate = EMPTY;
 
     @Override
     public T get() {

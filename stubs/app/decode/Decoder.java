@@ -1,12 +1,14 @@
 // Stands in for Glide's ResourceDecoder under the name FileModelLoader uses.
 package app.decode;
 
-import app.resource.DecodedResource;
+import com.bumptech.glide.load.engine.Resource;
+
+import com.bumptech.glide.load.Options;
 
 import java.io.IOException;
 
 public interface Decoder {
-    DecodedResource decode(Object source, int width, int height, DecodeOptions options) throws IOException;
+    Resource decode(Object source, int width, int height, Options options) throws IOException;
 
-    boolean canDecode(Object source, DecodeOptions options) throws IOException;
+    boolean canDecode(Object source, Options options) throws IOException;
 }

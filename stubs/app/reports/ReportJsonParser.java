@@ -6,7 +6,7 @@ import android.util.JsonReader;
 
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
-import app.json.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 
 import java.io.IOException;
 import java.util.AbstractMap;

@@ -3,7 +3,7 @@ package app.shape;
 
 import android.graphics.RectF;
 
-public final class AbsoluteCorner implements CornerValue {
+public final class AbsoluteCorner implements com.google.android.material.shape.CornerSize {
     public final float size;
 
     public AbsoluteCorner(float size) {

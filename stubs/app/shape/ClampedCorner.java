@@ -4,7 +4,7 @@ package app.shape;
 
 import android.graphics.RectF;
 
-public final class ClampedCorner implements CornerValue {
+public final class ClampedCorner implements com.google.android.material.shape.CornerSize {
     public final float size;
 
     public ClampedCorner(float size) {

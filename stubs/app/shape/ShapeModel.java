@@ -3,6 +3,6 @@ package app.shape;
 
 public final class ShapeModel {
     public interface CornerTransform {
-        CornerValue transform(CornerValue corner);
+        com.google.android.material.shape.CornerSize transform(com.google.android.material.shape.CornerSize corner);
     }
 }

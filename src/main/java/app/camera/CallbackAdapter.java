@@ -15,24 +15,24 @@ import com.facebook.internal.instrument.InstrumentManager;
 import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.firebase.FirebaseCommonRegistrar;
 
-import app.arch.Mapper;
+import androidx.arch.core.util.Function;
 import app.encoding.StreamEncoder;
 import app.eventmodel.ContextFactory;
 import app.eventmodel.DeliveryContext;
-import app.json.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 import app.payload.ClientPayload;
 import app.payloadencoding.PayloadEncoders;
 import app.persistence.EventStore;
-import app.platform.VersionComponent;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import app.priority.PriorityCodec;
 import app.reportmodel.ThreadInfo;
 import app.reports.ReportJsonParser;
 import app.shape.AbsoluteCorner;
 import app.shape.ClampedCorner;
-import app.shape.CornerValue;
+import com.google.android.material.shape.CornerSize;
 import app.shape.ShapeModel;
 import app.transport.PayloadEncoding;
-import app.transport.PayloadTransformer;
+import com.google.android.datatransport.Transformer;
 import app.util.ParserAdapter;
 
 import java.io.ByteArrayOutputStream;
@@ -44,9 +44,9 @@ import java.util.List;
  * Callback implementation whose behaviour is chosen by {@code kind}.
  */
 public final class CallbackAdapter
-        implements Mapper, ImageWatcher.ViewAnimationListener, FeatureManager.Callback, EventStore.RowMapper,
-        ShapeModel.CornerTransform, com.google.android.material.internal.h_2.a_2, VersionComponent.Extractor,
-        ReportJsonParser.ObjectParser, PayloadTransformer {
+        implements Function<Object, Object>, ImageWatcher.ViewAnimationListener, FeatureManager.Callback, EventStore.RowMapper,
+        ShapeModel.CornerTransform, com.google.android.material.internal.h_2.a_2, LibraryVersionComponent.VersionExtractor<Context>,
+        ReportJsonParser.ObjectParser, Transformer<Object, Object> {
     /**
      * kind selects behaviour in apply, parse and onCompleted. transform, extract and e ignore it.
      */
@@ -57,7 +57,7 @@ public final class CallbackAdapter
     }
 
     @Override
-    public CornerValue transform(CornerValue shapeAppearanceModel) {
+    public CornerSize transform(CornerSize shapeAppearanceModel) {
         int i2 = MaskableFrameLayout.j;
         // Absolute corners become clamped corners of the same size. Every other corner value is
         // returned unchanged.

@@ -47,8 +47,8 @@ import app.imaging.ImageWithInfo;
 import app.imaging.Logger;
 import app.imaging.ProcessingBundle;
 import app.imaging.ProcessorPipeline;
-import app.inject.DeferredValue;
-import app.inject.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import app.pipeline.PipelineStage;
 import app.pipeline.RequestStage;
 import app.requests.RequestTask;
@@ -367,13 +367,13 @@ public final class DispatchRunnable implements Runnable {
       /** Sets the provider once and hands it to the pending handler. */
       case 27: {
         DeferredProvider provider = (DeferredProvider) target;
-        ValueProvider delegate = (ValueProvider) argument;
+        Provider delegate = (Provider) argument;
         // A provider accepts a delegate only while its delegate is still EMPTY. A second call
         // throws.
         if (provider.delegate != DeferredProvider.EMPTY) {
           throw new IllegalStateException("provide() can be called only once.");
         }
-        DeferredValue.Handler deferred;
+        Deferred.DeferredHandler deferred;
         // The pending handler is taken, pendingHandler is cleared and the delegate is set under
         // one lock. Readers see either the old pending state or the new delegate.
         synchronized (provider) {

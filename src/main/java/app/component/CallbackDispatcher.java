@@ -58,9 +58,9 @@ import options.CaptureOptionsControl;
 
 import processing.ImageProcessorNode;
 
-import publishing.Publisher;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
-import reporting.ReportConsumer;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import reporting.ReportController;
 
 import requests.RepeatingRequestWaiter;
@@ -246,8 +246,8 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
             default:
                 ComponentKey key = (ComponentKey) this.target;
                 return new ReportController(container.getInstance(Context.class), container.getInstance(AppInstance.class)
-                        .getKey(), container.setOf(ReportConsumer.class),
-                        container.getProvider(Publisher.class), (Executor) container.getInstanceOf(key));
+                        .getKey(), container.setOf(HeartBeatConsumer.class),
+                        container.getProvider(UserAgentPublisher.class), (Executor) container.getInstanceOf(key));
         }
     }
 

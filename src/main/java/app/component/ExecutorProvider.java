@@ -8,7 +8,7 @@ import com.google.firebase.components.Lazy;
 
 import concurrency.CustomThreadFactory;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 import java.util.Collections;
 import java.util.concurrent.Executors;

@@ -1,8 +1,8 @@
 package app.lifecycle;
 
-import lifecycle.Lifecycle;
-import lifecycle.LifecycleEventObserver;
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ScanLifecycleObserver implements LifecycleEventObserver {
     public final ScanState owner;

@@ -1,25 +1,25 @@
 package app.loader;
 
-import app.decode.DecodeOptions;
+import com.bumptech.glide.load.Options;
 import app.decode.Decoder;
 
-import app.files.FileDecodedResource;
+import com.bumptech.glide.load.resource.file.FileResource;
 
-import app.resource.DecodedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.io.IOException;
 
 public final class FileModelLoader implements Decoder{
 @Override
-public final DecodedResource decode(Object source,int width,int height,DecodeOptions options) throws IOException{
+public final Resource decode(Object source,int width,int height,Options options) throws IOException{
 // Source must be a File or the cast fails; size and options are not used.
 File file=(File)source;
-return new FileDecodedResource(file);
+return new FileResource(file);
 }
 
 @Override
-public final boolean canDecode(Object source,DecodeOptions options) throws IOException{
+public final boolean canDecode(Object source,Options options) throws IOException{
 File file=(File)source;
 // Accepts every source; only a non-File fails, on the cast.
 return true;

@@ -43,7 +43,7 @@ import rc.Intrinsics;
 
 import layers.AnimationLayer;
 
-import lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import lifecycle.ProcessLifecycle;
 
 import observers.ObserverCalls;

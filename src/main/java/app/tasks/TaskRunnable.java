@@ -25,7 +25,7 @@ import camerasession.CameraController;
 
 import capture.LensSelector;
 
-import compat.BuildChecks;
+import androidx.core.os.BuildCompat;
 import compat.LocaleListHolder;
 import compat.LocaleListWrapper;
 
@@ -35,7 +35,7 @@ import futures.CancellableFuture;
 
 import intrinsics.Diagnostics;
 
-import io.Streams;
+import com.airbnb.lottie.utils.Utils;
 
 import processing.OutputTracker;
 import processing.SurfaceOutput;
@@ -177,7 +177,7 @@ public final class TaskRunnable implements Runnable {
 
                 HashMap cache = com.airbnb.lottie.p_2.a;
 
-                Streams.closeQuietly(stream);
+                Utils.closeQuietly(stream);
 
                 break;
             }
@@ -282,7 +282,7 @@ public final class TaskRunnable implements Runnable {
 
                         LocaleListHolder locales;
 
-                        if (BuildChecks.isAtLeastT()) {
+                        if (BuildCompat.isAtLeastT()) {
 
                             // Uses the locale service of the first delegate that still has a context.
                             Object localeManager = null;

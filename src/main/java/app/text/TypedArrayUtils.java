@@ -8,20 +8,19 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.TintTypedArray;
 
-import app.drawable.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import app.res.ColorResources;
 
 public final class TypedArrayUtils{
     /**
-     * Prefers looking the resource ID up through ColorResources; falls back to the array's value
+     * Prefers looking the resource ID up through AppCompatResources; falls back to the array's value
      * when there is no ID or that lookup returns null.
      */
     public static ColorStateList getColorStateListFromArray(Context context,TypedArray array,int index){
        if(array.hasValue(index)){
             int resourceId = array.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = ColorResources.getColorStateList(context, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -56,7 +55,7 @@ public final class TypedArrayUtils{
         if(array.hasValue(index)){
             int resourceId=array.getResourceId(index,0);
             if(resourceId!=0){
-                final Drawable drawable=DrawableResources.getDrawable(context, resourceId);
+                final Drawable drawable=AppCompatResources.getDrawable(context, resourceId);
                 if(drawable!=null){
                     return drawable;
                 }
@@ -72,7 +71,7 @@ public final class TypedArrayUtils{
       if(array.hasValue(index)){
         int resourceId=array.getResourceId(index,0);
         if(resourceId!=0){
-          final ColorStateList colorStateList=ColorResources.getColorStateList(context,resourceId);
+          final ColorStateList colorStateList=AppCompatResources.getColorStateList(context,resourceId);
           if(colorStateList!=null){
             return colorStateList;
           }

@@ -4,7 +4,7 @@ package datastore.migration
 public interface ReadWriteStore<T> {
 
     /** The data for this store. */
-    val flow: dd.c_2<T>
+    val flow: kotlinx.coroutines.flow.Flow<T>
 
     /** Updates the data. */
     suspend fun updateData(transform: suspend (t: T) -> T): T

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrizo.power.R;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import bitmap.BitmapResource;
-import animated.AnimatedDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import transcode.Transformer;
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 public final class DrawableTransformer implements Transformer {
 
@@ -61,7 +61,7 @@ public final class DrawableTransformer implements Transformer {
             // The bitmap is rewrapped as a pool-backed BitmapResource, so bitmapEncoder receives a
             // bitmap resource rather than the drawable.
             return ((Transformer) bitmapEncoder).transform(BitmapResource.of(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) bitmapPool), options);
-        } else if (drawable instanceof AnimatedDrawable) {
+        } else if (drawable instanceof GifDrawable) {
             return ((Transformer) drawableEncoder).transform(resource, options);
         } else {
             return null;

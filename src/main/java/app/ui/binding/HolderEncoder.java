@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.res.Resources;
 
@@ -13,11 +13,11 @@ import java.lang.reflect.Field;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import net.Listener;
-import pool.ArrayPool;
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import bitmap.ResourceDrawable;
 import settings.FileStore;
-import load.Options;
+import com.bumptech.glide.load.Options;
 import load.DismissCallback;
 import transcode.Transformer;
 
@@ -43,7 +43,7 @@ public final class HolderEncoder implements DismissCallback, Transformer {
      * This assumes kind 6. Otherwise the Set cast or a null value throws. It is synchronized to
      * serialize with other synchronized members.
      */
-    public final synchronized void removeListener(Listener listener) {
+    public final synchronized void removeListener(ConnectivityListener listener) {
         ((Set) this.value).remove(listener);
     }
 

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import inject.Provider;
-import backend.SettingsConfig;
-import factory.Factory;
+import com.google.firebase.inject.Provider;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import scheduling.Service;
-import scheduling.DataStore;
-import persistence.NetworkClient;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import persistence.ConfigHolder;
-import sync.StorageHandler;
-import time.Handler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.concurrent.Executor;
 
@@ -75,15 +75,15 @@ public final class ServiceProvider implements Factory {
         // Each call asks every provider again and builds a new Service. Whether the parts are
         // shared depends on the providers.
         Context context = (Context) ((Provider) this.contextProvider).get();
-        SettingsConfig settings = (SettingsConfig) ((Provider) this.settingsProvider).get();
-        NetworkClient network = (NetworkClient) ((Provider) this.networkProvider).get();
-        DataStore data = (DataStore) ((Provider) this.dataProvider).get();
+        BackendRegistry settings = (BackendRegistry) ((Provider) this.settingsProvider).get();
+        EventStore network = (EventStore) ((Provider) this.networkProvider).get();
+        WorkScheduler data = (WorkScheduler) ((Provider) this.dataProvider).get();
         Executor executor = (Executor) ((Provider) this.executorProvider).get();
-        StorageHandler storage = (StorageHandler) ((Provider) this.storageProvider).get();
-        Handler primary = (Handler) ((Provider) this.primaryProvider).get();
-        // primary and config are both Handler. primaryProvider feeds the seventh Service argument
+        SynchronizationGuard storage = (SynchronizationGuard) ((Provider) this.storageProvider).get();
+        Clock primary = (Clock) ((Provider) this.primaryProvider).get();
+        // primary and config are both Clock. primaryProvider feeds the seventh Service argument
         // and configProvider the eighth, so swapping them still compiles.
-        Handler config = (Handler) ((Provider) this.configProvider).get();
+        Clock config = (Clock) ((Provider) this.configProvider).get();
         ConfigHolder secondary = (ConfigHolder) ((Provider) this.secondaryProvider).get();
         return new Service(context, settings, network, data, executor, storage, primary, config, secondary);
     }

@@ -1,5 +1,0 @@
-// Stands in for datatransport's EventStore under the name ServiceProvider uses.
-package persistence;
-
-public interface NetworkClient extends com.google.android.datatransport.runtime.scheduling.persistence.EventStore {
-}
