@@ -6,7 +6,7 @@ import app.ads.InterstitialAdHelper;
 
 import stats.AdStats;
 
-import rc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OwnerClickListener implements View.OnClickListener{
 public final CardIconAdapter owner;

@@ -14,7 +14,7 @@ import com.garrizo.power.ui.home.ResultBean;
 import com.garrizo.power.ui.scan.activity.ScanResultActivity;
 
 import rc.ColorUtils;
-import rc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Field roles depend on type: for 0 and 1, item is an ItemBean and adapter its adapter; otherwise

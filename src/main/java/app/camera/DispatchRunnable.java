@@ -281,8 +281,8 @@ public final class DispatchRunnable implements Runnable {
       case 17: {
         androidx.fragment.app.i0_2 manager = (androidx.fragment.app.i0_2) target;
         androidx.fragment.app.i0_2.a_2 operation = (androidx.fragment.app.i0_2.a_2) argument;
-        rc.k_2.f(manager, "this$0");
-        rc.k_2.f(operation, "$operation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operation, "$operation");
         // The operation is dropped from both lists, so neither keeps tracking it.
         manager.b.remove(operation);
         manager.c.remove(operation);

@@ -44,7 +44,7 @@ import capture.CaptureProcessor;
 import capture.CaptureProcessorHolder;
 import capture.Logger;
 
-import rc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.arch.core.util.Function;
 

@@ -9,12 +9,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.InterstitialAdHelper
-import app.concurrent.AdLimits
-import app.concurrent.MainDispatchers
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import app.home.fragment.AIFrameFragment
 import app.home.fragment.CreateQrFragment
 import app.network.HttpRequest
-import app.runtime.Coroutines
+import kotlinx.coroutines.launch
 import stats.AdStats
 import com.garrizo.power.R
 import com.garrizo.power.guide.GuideActivity
@@ -101,11 +101,9 @@ class ViewClickListener(
                     callback = ContactActivity.ShareContactCallback(activity)
                 )}
             5 -> {val activity = target as EditCardActivity
-                    Coroutines.launch(
-                        AdLimits.scopeOf(activity),
-                        MainDispatchers.main,
-                        EditCardActivity.QrBitmapCoroutine(activity, null),
-                        2
+                    activity.lifecycleScope.launch(
+                        Dispatchers.Main,
+                        block = EditCardActivity.QrBitmapCoroutine(activity, null)
                     )
             }
             6 -> {val activity = target as EmailActivity

@@ -39,7 +39,7 @@ import holders.ResourceHolder;
 
 import installations.Installations;
 
-import rc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layers.AnimationLayer;
 
@@ -177,7 +177,7 @@ public final class CallbackRunnable implements Runnable {
 
                 HomeFragment fragment = (HomeFragment) this.target;
 
-                Intrinsics.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 CardBinding binding = fragment.binding;
 
@@ -189,7 +189,7 @@ public final class CallbackRunnable implements Runnable {
 
                 } else {
 
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     throw null;
 
@@ -236,7 +236,7 @@ public final class CallbackRunnable implements Runnable {
 
                 ProcessLifecycle instance = ProcessLifecycle.instance;
 
-                Intrinsics.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 // ON_PAUSE is sent only when resumedCount is zero. ON_STOP also needs startedCount
                 // at zero and a pause already sent, so a stop is never sent before its pause.
