@@ -6,7 +6,7 @@ import android.app.LocaleManager;
 import android.content.Context;
 import android.os.LocaleList;
 
-import compat.LocaleListHolder;
+import androidx.core.os.LocaleListCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -15,7 +15,7 @@ import java.util.Set;
 public class i_2 {
     public static final s_2.a_2 e = new s_2.a_2();
     public static final Set<WeakReference<i_2>> k = new HashSet<>();
-    public static LocaleListHolder g;
+    public static LocaleListCompat g;
     public static boolean j;
     public final Context context;
 

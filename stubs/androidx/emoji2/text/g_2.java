@@ -26,7 +26,7 @@ public class g_2 {
         }
 
         /** Fetches the font; a failed fetch is reported through the result code. */
-        public fontrequest.FontResult d() throws Exception {
+        public FontsContractCompat.FontInfo d() throws Exception {
             FontsContractCompat.FontFamilyResult result = FontsContractCompat.fetchFonts(a, null, request);
             if (result.getStatusCode() != 0) {
                 throw new RuntimeException("fetchFonts failed (" + result.getStatusCode() + ")");
@@ -35,7 +35,7 @@ public class g_2 {
             if (fonts == null || fonts.length == 0) {
                 throw new RuntimeException("fetchFonts failed (empty result)");
             }
-            return new fontrequest.FontResult(fonts[0]);
+            return fonts[0];
         }
 
         /** Clears the callback once the load has ended. */

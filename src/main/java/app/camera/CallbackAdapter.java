@@ -17,20 +17,19 @@ import com.google.firebase.FirebaseCommonRegistrar;
 
 import androidx.arch.core.util.Function;
 import app.encoding.StreamEncoder;
-import app.eventmodel.ContextFactory;
-import app.eventmodel.DeliveryContext;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.firebase.encoders.DataEncoder;
 import app.payload.ClientPayload;
 import app.payloadencoding.PayloadEncoders;
 import app.persistence.EventStore;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
-import app.priority.PriorityCodec;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import app.reportmodel.ThreadInfo;
 import app.reports.ReportJsonParser;
-import app.shape.AbsoluteCorner;
+import com.google.android.material.shape.AbsoluteCornerSize;
 import app.shape.ClampedCorner;
 import com.google.android.material.shape.CornerSize;
-import app.shape.ShapeModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.transport.PayloadEncoding;
 import com.google.android.datatransport.Transformer;
 import app.util.ParserAdapter;
@@ -45,7 +44,7 @@ import java.util.List;
  */
 public final class CallbackAdapter
         implements Function<Object, Object>, ImageWatcher.ViewAnimationListener, FeatureManager.Callback, EventStore.RowMapper,
-        ShapeModel.CornerTransform, com.google.android.material.internal.h_2.a_2, LibraryVersionComponent.VersionExtractor<Context>,
+        ShapeAppearanceModel.CornerSizeUnaryOperator, com.google.android.material.internal.h_2.a_2, LibraryVersionComponent.VersionExtractor<Context>,
         ReportJsonParser.ObjectParser, Transformer<Object, Object> {
     /**
      * kind selects behaviour in apply, parse and onCompleted. transform, extract and e ignore it.
@@ -57,12 +56,12 @@ public final class CallbackAdapter
     }
 
     @Override
-    public CornerSize transform(CornerSize shapeAppearanceModel) {
+    public CornerSize apply(CornerSize shapeAppearanceModel) {
         int i2 = MaskableFrameLayout.j;
         // Absolute corners become clamped corners of the same size. Every other corner value is
         // returned unchanged.
-        if (shapeAppearanceModel instanceof AbsoluteCorner) {
-            return new ClampedCorner(((AbsoluteCorner) shapeAppearanceModel).size);
+        if (shapeAppearanceModel instanceof AbsoluteCornerSize) {
+            return new ClampedCorner(((AbsoluteCornerSize) shapeAppearanceModel).getCornerSize());
         }
         return shapeAppearanceModel;
     }
@@ -102,16 +101,16 @@ public final class CallbackAdapter
     case 12: {
         Cursor cursor = (Cursor) arg;
         PayloadEncoding tag = EventStore.DEFAULT_ENCODING;
-        ArrayList<DeliveryContext> result = new ArrayList<>();
+        ArrayList<TransportContext> result = new ArrayList<>();
         while (cursor.moveToNext()) {
-            DeliveryContext.Builder builder = ContextFactory.newBuilder();
+            TransportContext.Builder builder = TransportContext.builder();
             // Columns 1 to 3 hold the backend name, the priority code and the extras.
             builder.setBackendName(cursor.getString(1));
-            builder.setPriority(PriorityCodec.fromValue(cursor.getInt(2)));
+            builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
             String token = cursor.getString(3);
             // Extras are stored as Base64 text with flags 0. A null column gives null extras
             // rather than an empty array.
-            builder.extras = token == null ? null : Base64.decode(token, 0);
+            builder.setExtras(token == null ? null : Base64.decode(token, 0));
             result.add(builder.build());
         }
         return result;

@@ -1,7 +1,7 @@
 package app.loader;
 
 import com.bumptech.glide.load.Options;
-import app.decode.Decoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import com.bumptech.glide.load.resource.file.FileResource;
 
@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.Resource;
 import java.io.File;
 import java.io.IOException;
 
-public final class FileModelLoader implements Decoder{
+public final class FileModelLoader implements ResourceDecoder{
 @Override
 public final Resource decode(Object source,int width,int height,Options options) throws IOException{
 // Source must be a File or the cast fails; size and options are not used.
@@ -19,7 +19,7 @@ return new FileResource(file);
 }
 
 @Override
-public final boolean canDecode(Object source,Options options) throws IOException{
+public final boolean handles(Object source,Options options) throws IOException{
 File file=(File)source;
 // Accepts every source; only a non-File fails, on the cast.
 return true;

@@ -37,19 +37,19 @@ import camerasession.SessionController;
 
 import capture.CaptureProcessorHolder;
 
-import compat.Tracing;
+import androidx.core.os.TraceCompat;
 
 import emojimetadata.MetadataReader;
 
-import fontrequest.FontResult;
+import androidx.core.provider.FontsContractCompat;
 
 import recreation.ActivityHelper;
 import recreation.ActivityRecreator;
 import recreation.CallbacksRemoval;
 import recreation.TokenCheck;
 
-import typefaces.FontFiles;
-import typefaces.TypefaceFactory;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
 
 import worker.BackgroundJob;
 
@@ -92,9 +92,9 @@ public final class ActionRunnable implements Runnable {
 
         try {
 
-            FontResult fetchFontsResult = loader.d();
+            FontsContractCompat.FontInfo fetchFontsResult = loader.d();
 
-            final int resultCode = fetchFontsResult.resultCode;
+            final int resultCode = fetchFontsResult.getResultCode();
 
             if (resultCode == 2) {
 
@@ -111,17 +111,15 @@ public final class ActionRunnable implements Runnable {
 
             try {
 
-                int traceMode = Tracing.mode;
-
-                Tracing.Section.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                TraceCompat.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
 
                 Context applicationContext = loader.a;
 
-                FontResult[] fonts = new FontResult[]{fetchFontsResult};
+                FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[]{fetchFontsResult};
 
-                Typeface typeface = TypefaceFactory.instance.create(applicationContext, fonts, 0);
+                Typeface typeface = TypefaceCompat.createFromFontInfo(applicationContext, null, fonts, 0);
 
-                MappedByteBuffer fontBuffer = FontFiles.map(loader.a, fetchFontsResult.uri);
+                MappedByteBuffer fontBuffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(loader.a, null, fetchFontsResult.getUri());
 
                 // The metadata needs both the typeface and the mapped file, so a missing one is
                 // reported as a failure.
@@ -132,17 +130,17 @@ public final class ActionRunnable implements Runnable {
                 // in reverse order even when building the metadata throws.
                 try {
 
-                    Tracing.Section.begin("EmojiCompat.MetadataRepo.create");
+                    TraceCompat.beginSection("EmojiCompat.MetadataRepo.create");
 
                     metadataRepo = new androidx.emoji2.text.h_2(typeface, MetadataReader.read(fontBuffer));
 
                 } finally {
 
-                    Tracing.Section.end();
+                    TraceCompat.endSection();
                 }
             } finally {
 
-                Tracing.Section.end();
+                TraceCompat.endSection();
             }
 
             synchronized (loader.d) {

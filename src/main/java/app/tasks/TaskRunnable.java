@@ -26,8 +26,7 @@ import camerasession.CameraController;
 import capture.LensSelector;
 
 import androidx.core.os.BuildCompat;
-import compat.LocaleListHolder;
-import compat.LocaleListWrapper;
+import androidx.core.os.LocaleListCompat;
 
 import concurrent.CallbackFuture;
 
@@ -280,7 +279,7 @@ public final class TaskRunnable implements Runnable {
                     // service is enabled later runs skip it.
                     if (context.getPackageManager().getComponentEnabledSetting(holderService) != 1) {
 
-                        LocaleListHolder locales;
+                        LocaleListCompat locales;
 
                         if (BuildCompat.isAtLeastT()) {
 
@@ -314,13 +313,13 @@ public final class TaskRunnable implements Runnable {
 
                                 LocaleList localeList = androidx.appcompat.app.i_2.b_2.a(localeManager);
 
-                                locales = new LocaleListHolder(new LocaleListWrapper(localeList));
+                                locales = LocaleListCompat.wrap(localeList);
 
                             } else {
 
                                 // With no usable delegate the list is empty, which lets the stored
                                 // locales be applied below.
-                                locales = LocaleListHolder.EMPTY;
+                                locales = LocaleListCompat.getEmptyLocaleList();
                             }
 
                         } else {
@@ -329,14 +328,14 @@ public final class TaskRunnable implements Runnable {
 
                             if (locales == null) {
 
-                                locales = LocaleListHolder.EMPTY;
+                                locales = LocaleListCompat.getEmptyLocaleList();
 
                             }
                         }
 
                         // Stored locales are pushed to the system only when none are set there, so
                         // an existing system choice is not overwritten.
-                        if (locales.locales.isEmpty()) {
+                        if (locales.isEmpty()) {
 
                             String storedLocales = androidx.appcompat.app.s_2.b(context);
 

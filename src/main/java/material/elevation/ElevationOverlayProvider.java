@@ -7,8 +7,6 @@ import com.google.android.material.R;
 
 import app.text.ThemeAttributes;
 
-import graphics.ColorMath;
-
 import rc.ColorUtils;
 
 public final class ElevationOverlayProvider {
@@ -38,7 +36,7 @@ public final class ElevationOverlayProvider {
     public final int compositeOverlay(float elevation, int backgroundColor) {
         // The overlay applies only when the background, taken as opaque, equals the theme surface
         // color; any other color is returned unchanged.
-        if (overlayEnabled && ColorMath.setAlpha(backgroundColor,255) == surfaceColor) {
+        if (overlayEnabled && androidx.core.graphics.ColorUtils.setAlphaComponent(backgroundColor,255) == surfaceColor) {
             float overlayAlphaFraction;
             // A zero or negative elevation or density gives no overlay, which also avoids dividing
             // by zero.
@@ -52,9 +50,9 @@ public final class ElevationOverlayProvider {
             }
             // The original alpha is kept so it can be restored after blending on an opaque copy.
             int backgroundAlpha = Color.alpha(backgroundColor);
-            int baseColor = ColorUtils.blendColors(overlayAlphaFraction, ColorMath.setAlpha(backgroundColor, 255), overlayColor);
-            int elevationOverlayColorWithOpacity = overlayAlphaFraction > 0.0f && accentColor != 0 ? ColorMath.compositeColors(ColorMath.setAlpha(accentColor, DEFAULT_ALPHA_SCALE), baseColor) : baseColor;
-            return ColorMath.setAlpha(elevationOverlayColorWithOpacity, backgroundAlpha);
+            int baseColor = ColorUtils.blendColors(overlayAlphaFraction, androidx.core.graphics.ColorUtils.setAlphaComponent(backgroundColor, 255), overlayColor);
+            int elevationOverlayColorWithOpacity = overlayAlphaFraction > 0.0f && accentColor != 0 ? androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(accentColor, DEFAULT_ALPHA_SCALE), baseColor) : baseColor;
+            return androidx.core.graphics.ColorUtils.setAlphaComponent(elevationOverlayColorWithOpacity, backgroundAlpha);
         } else {
             return backgroundColor;
         }

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrizo.power.R;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import transcode.Transformer;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.bumptech.glide.load.Options;
 
-public final class DrawableTransformer implements Transformer {
+public final class DrawableTransformer implements ResourceTranscoder {
 
     public final int kind;
     public final Object bitmapPool;
@@ -54,15 +54,15 @@ public final class DrawableTransformer implements Transformer {
 
     // Delegates by drawable type; other drawables are not handled.
     @Override
-    public final Resource transform(Resource resource, Options options) {
+    public final Resource transcode(Resource resource, Options options) {
         // get() runs before any check, so resource must not be null.
         Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
             // The bitmap is rewrapped as a pool-backed BitmapResource, so bitmapEncoder receives a
             // bitmap resource rather than the drawable.
-            return ((Transformer) bitmapEncoder).transform(BitmapResource.of(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) bitmapPool), options);
+            return ((ResourceTranscoder) bitmapEncoder).transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) bitmapPool), options);
         } else if (drawable instanceof GifDrawable) {
-            return ((Transformer) drawableEncoder).transform(resource, options);
+            return ((ResourceTranscoder) drawableEncoder).transcode(resource, options);
         } else {
             return null;
         }

@@ -18,10 +18,10 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import bitmap.ResourceDrawable;
 import settings.FileStore;
 import com.bumptech.glide.load.Options;
-import load.DismissCallback;
-import transcode.Transformer;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-public final class HolderEncoder implements DismissCallback, Transformer {
+public final class HolderEncoder implements Encoder, ResourceTranscoder {
 
     // Selects the role of this instance and thereby the type held in value.
     public final int kind;
@@ -49,7 +49,7 @@ public final class HolderEncoder implements DismissCallback, Transformer {
 
     // Copies the stream into the file using a pooled buffer; returns false on I/O failure.
     @Override
-    public final boolean writeStream(Object data, File destination, Options options) {
+    public final boolean encode(Object data, File destination, Options options) {
         InputStream inputStream = (InputStream) data;
         // Takes a 65536-byte buffer from the pool held in value. The finally block must return it
         // through put, even when copying fails.
@@ -86,7 +86,7 @@ public final class HolderEncoder implements DismissCallback, Transformer {
     }
 
     @Override
-    public final Resource transform(Resource resource, Options options) {
+    public final Resource transcode(Resource resource, Options options) {
         // This assumes value holds Resources, as set by the kind 2 constructor. A null resource is
         // returned as null.
         Resources resources = (Resources) this.value;
