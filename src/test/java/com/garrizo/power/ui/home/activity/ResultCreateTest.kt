@@ -14,6 +14,7 @@ import com.garrizo.power.R
 import com.garrizo.power.ui.home.ResultBean
 import com.google.gson.Gson
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -32,7 +33,7 @@ fun readCode(bitmap: Bitmap): ResultBean {
     val pixels = IntArray(bitmap.width * bitmap.height)
     bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
     val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-    return Gson().fromJson(QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text, ResultBean::class.java)
+    return Gson().fromJson(QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf(DecodeHintType.TRY_HARDER to true)).text, ResultBean::class.java)
 }
 
 @RunWith(RobolectricTestRunner::class)
