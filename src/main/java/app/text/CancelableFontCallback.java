@@ -1,10 +1,10 @@
 package app.text;
 
-import app.font.FontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import android.graphics.Typeface;
 
-public final class CancelableFontCallback extends FontCallback{
+public final class CancelableFontCallback extends TextAppearanceFontCallback{
    public final Typeface typeface;
    public final TypefaceApplier applier;
    /**
@@ -18,7 +18,7 @@ public final class CancelableFontCallback extends FontCallback{
    }
 
    @Override
-   public final void onFontRequestFailed(int error){
+   public final void onFontRetrievalFailed(int error){
       // On failure, applies the typeface given at construction instead.
       if(!cancelled)this.applier.apply(this.typeface);
    }

@@ -1,6 +1,6 @@
 package app.text;
 
-import app.font.FontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -9,12 +9,12 @@ import android.text.TextPaint;
 /**
  * Applies a late-arriving font to the paint, then forwards the result.
  */
-public final class PaintFontCallback extends FontCallback{
+public final class PaintFontCallback extends TextAppearanceFontCallback{
 public final TextAppearance appearance;
-public final FontCallback callback;
+public final TextAppearanceFontCallback callback;
 public final Context context;
 public final TextPaint paint;
-public PaintFontCallback(TextAppearance textAppearance,Context context,TextPaint textPaint,FontCallback fontCallback){
+public PaintFontCallback(TextAppearance textAppearance,Context context,TextPaint textPaint,TextAppearanceFontCallback fontCallback){
 this.appearance=textAppearance;
 this.context=context;
 this.paint=textPaint;
@@ -27,8 +27,8 @@ this.appearance.applyFontToPaint(this.context,this.paint,typeface);
 this.callback.onFontRetrieved(typeface,fallbackUsed);
 }
 @Override
-public final void onFontRequestFailed(int resultCode){
+public final void onFontRetrievalFailed(int resultCode){
 // Failures are forwarded only; the paint keeps its interim font.
-this.callback.onFontRequestFailed(resultCode);
+this.callback.onFontRetrievalFailed(resultCode);
 }
 }

@@ -1,6 +1,6 @@
 package app.text;
 
-import app.font.FontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -107,7 +107,7 @@ return this.font;
 }
 }
 
-public final void fetchFont(Context context,FontCallback callback){
+public final void fetchFont(Context context,TextAppearanceFontCallback callback){
 // A cached font is resolved synchronously; otherwise an interim font comes from names.
 if(this.isFontCached(context)){
 this.getFont(context);
@@ -135,7 +135,7 @@ callback.onFontRetrieved(TextAppearance.this.font,false);
 public void onFailed(int resultCode){
 // Failure still marks resolved, so the interim font stays.
 TextAppearance.this.fontResolved=true;
-callback.onFontRequestFailed(resultCode);
+callback.onFontRetrievalFailed(resultCode);
 }
 };
 final ThreadLocal<TypedValue> tempValue=FontLoader.tempValue;
@@ -147,10 +147,10 @@ FontLoader.requestFont(context,this.fontFamilyResId,new TypedValue(),0,fontCallb
 }
 }catch(Resources.NotFoundException e){
 this.fontResolved=true;
-callback.onFontRequestFailed(1);
+callback.onFontRetrievalFailed(1);
 }catch(Exception e){
 this.fontResolved=true;
-callback.onFontRequestFailed(-3);
+callback.onFontRetrievalFailed(-3);
 }
 }
 }
@@ -169,7 +169,7 @@ font=FontLoader.requestFont(context,this.fontFamilyResId,val,0,null,false,true);
 return font!=null;
 }
 
-public final void updateDrawState(final Context context,final TextPaint textPaint,final FontCallback fontCallback){
+public final void updateDrawState(final Context context,final TextPaint textPaint,final TextAppearanceFontCallback fontCallback){
 // Measure state runs first so typeface and size are set before colors.
 this.updateMeasureState(context,textPaint,fontCallback);
 // Colors follow the paint's drawable state; no text color gives black, no shadow color a
@@ -178,7 +178,7 @@ textPaint.setColor(this.textColor!=null?this.textColor.getColorForState(textPain
 textPaint.setShadowLayer(this.shadowRadius,this.shadowDx,this.shadowDy,this.shadowColor!=null?shadowColor.getColorForState(textPaint.drawableState,this.shadowColor.getDefaultColor()):Color.TRANSPARENT);
 }
 
-   public final void updateMeasureState(final Context context,final TextPaint textPaint,final FontCallback fontCallback){
+   public final void updateMeasureState(final Context context,final TextPaint textPaint,final TextAppearanceFontCallback fontCallback){
             // Without a cached font, the interim font is applied now and replaced when the fetch
             // calls back.
             if(!isFontCached(context)){
