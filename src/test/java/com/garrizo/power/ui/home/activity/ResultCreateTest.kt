@@ -14,7 +14,6 @@ import com.garrizo.power.R
 import com.garrizo.power.ui.home.ResultBean
 import com.google.gson.Gson
 import com.google.zxing.BinaryBitmap
-import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -33,14 +32,16 @@ fun readCode(bitmap: Bitmap): ResultBean {
     val pixels = IntArray(bitmap.width * bitmap.height)
     bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
     val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-    return Gson().fromJson(QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf(DecodeHintType.TRY_HARDER to true)).text, ResultBean::class.java)
+    return Gson().fromJson(QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text, ResultBean::class.java)
 }
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResultCreateTest {
 
-    private val bean = ResultBean(2, R.mipmap.ic_text, "Text", "Text=hello")
+    // A fixed time keeps the code's content, and so its pattern, the same on every run: ZXing's
+    // detector misses a few percent of patterns, whatever draws them.
+    private val bean = ResultBean(2, R.mipmap.ic_text, "Text", "Text=hello", time = 1700000000000L)
 
     private fun start(): CreateResultActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), CreateResultActivity::class.java).putExtra("bean", bean)
