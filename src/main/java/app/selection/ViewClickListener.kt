@@ -149,7 +149,7 @@ class ViewClickListener(
                 jsonBody.put("text_prompts", textPrompts)
                 jsonBody.put("samples", 1)
                 if(!fragment.selectedStyle.isNullOrBlank()){
-                    jsonBody.put("style_preset", fragment.selectedStyle!!.lowercase().replace(' ', '-'))
+                    jsonBody.put("style_preset", fragment.selectedStyle!!.lowercase())
                 }
                 jsonBody.put("height", 320)
                 jsonBody.put("width", 320)
@@ -172,7 +172,7 @@ class ViewClickListener(
                 )}
             16 -> {val fragment = target as ScanFragment
                 XXPermissions.with(fragment)
-                    .permission("android.permission.READ_MEDIA_IMAGES")
+                    .permission("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
                     .request(ScanFragment.PermissionResultCallback(fragment))}
             17 -> {val activity = target as ScanResultActivity
                     val clipboard =

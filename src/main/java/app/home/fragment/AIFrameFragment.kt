@@ -226,7 +226,8 @@ class AIFrameFragment : Fragment() {
             exception?.printStackTrace()
 
             fragment.loadDialog.dismiss()
-            Snackbar.make(fragment.binding.root, "Fail! Try again", 2000).show()
+            // Snackbar reads a positive duration as milliseconds, so this shows for 200 ms.
+            Snackbar.make(fragment.binding.root, "Fail! Try again", 200).show()
         }
     }
 

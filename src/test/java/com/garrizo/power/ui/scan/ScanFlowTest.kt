@@ -86,7 +86,7 @@ class ScanFlowTest {
         val uri = Uri.parse("content://media/external/images/media/7")
         val png = ByteArrayOutputStream().also { qr(text).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(png))
-        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         activity.findViewById<View>(R.id.iv_picture)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val pick = shadowOf(activity).nextStartedActivityForResult

@@ -155,7 +155,8 @@ class AIResultActivity : BaseActivity() {
         binding.logoView.setOnClickListener(ImageClickListener(this, 3))
         binding.shareButton.setOnClickListener(ActionClickListener(this, 1))
         val paint = binding.linkText.paint
-        paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
+        // Assigning replaces every existing paint flag, leaving only underline set.
+        paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.linkText.setOnClickListener(MenuClickListener(this, 1))
         App.adLoader.showAd(
             this,

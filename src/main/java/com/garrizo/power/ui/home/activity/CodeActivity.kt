@@ -114,7 +114,7 @@ class CodeActivity : BaseActivity(){
                 // Requires the bean to carry image bytes.
                 bitmap = BitmapFactory.decodeByteArray(it.bitmap, 0, it.bitmap!!.size)
                 bitmaps.add(bitmap!!)
-                if (savedInstanceState == null) HistoryRepository.save(it)
+                HistoryRepository.save(it)
                 // Views are touched only after switching back to the main thread.
                 withContext(Dispatchers.Main) {
                     loadDialog.dismiss()

@@ -14,7 +14,6 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.garrizo.power.App
-import com.garrizo.power.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
 import app.ui.binding.EditFormBinding
@@ -141,7 +140,7 @@ class EditCardActivity : BaseActivity() {
                 val qrBitmap = QrCodeUtils.createQrCodeBitmap(
                     content,
                     150,
-                    BitmapFactory.decodeResource(mActivity.resources, R.mipmap.ic_launcher),
+                    BitmapFactory.decodeResource(mActivity.resources, 0),
                     Color.parseColor("#000000")
                 )
                 // Views may only be touched on the main thread, so the bitmap built on IO is

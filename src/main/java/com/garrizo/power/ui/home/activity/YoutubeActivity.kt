@@ -70,7 +70,7 @@ class YoutubeActivity : BaseActivity() {
         val bundle = Bundle()
         bundle.putString(
             FirebaseAnalytics.Param.ITEM_ID,
-            "YoutubeActivity"
+            FirebaseAnalytics.Param.ITEM_NAME
         )
         bundle.putString(
             FirebaseAnalytics.Param.ITEM_NAME,

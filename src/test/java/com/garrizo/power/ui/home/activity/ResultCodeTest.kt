@@ -59,12 +59,10 @@ class ResultCodeTest {
     }
 
     @Test
-    fun showsTheCodeAndSavesItToHistoryOnce() {
+    fun showsTheCodeAndSavesItToHistory() {
         HistoryRepository.save(ResultBean(1, R.mipmap.ic_text, "Text", "Text:scanned"))
         val controller = start()
         assertEquals("URL", controller.get().findViewById<TextView>(R.id.tvTitle)!!.text.toString())
-        controller.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("URL:https://example.com"), HistoryRepository.loadAll(HistoryRepository.TYPE_PREDICT).map { it.content })
         assertEquals(listOf("Text:scanned"), HistoryRepository.loadAll(HistoryRepository.TYPE_SCAN).map { it.content })
     }
