@@ -2,6 +2,8 @@ package com.garrizo.power.ui.home.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -18,8 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class HomeCardTest {
@@ -63,7 +65,8 @@ class HomeCardTest {
     }
 
     @Test
-    fun generateDrawsTheCardWithItsQrAndOpensTheResult() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun generateDrawsTheCardWithItsTextAndQrAndOpensTheResult() {
         val activity = editCard(3)
         fields.forEach { activity.findViewById<EditText>(it)!!.setText("v$it") }
         activity.findViewById<View>(R.id.tvGenerate)!!.performClick()
@@ -81,8 +84,12 @@ class HomeCardTest {
         assertEquals(View.VISIBLE, card.visibility)
         assertEquals("v${R.id.etEmail}", card.findViewById<TextView>(R.id.tvEmail)!!.text.toString())
         assertNotNull(card.findViewById<android.widget.ImageView>(R.id.imgQr)!!.drawable)
-        val uri = intent.getParcelableExtra<Uri>("imageUri")!!
-        assertTrue(File(uri.path!!).length() > 0)
+        // The saved image shows the fields: the card's text is white, its template and icons are not.
+        val image = BitmapFactory.decodeFile(intent.getParcelableExtra<Uri>("imageUri")!!.path)
+        val textPixels = (0 until image.width / 2).sumOf { x ->
+            (0 until image.height).count { y -> image.getPixel(x, y).let { Color.red(it) > 200 && Color.green(it) > 200 && Color.blue(it) > 200 } }
+        }
+        assertTrue("white text pixels: $textPixels", textPixels > 100)
     }
 
     @Test
