@@ -1,30 +1,26 @@
 package stats
 
 import com.garrizo.power.splash.vm.LeafletDTO
+import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 
-/** The ad placements shipped with the app and each position's click and show counts. */
+/** The ad placements loaded from the ad-config service and each position's click and show counts. */
 object AdStats {
-    // Google's sample ad unit ids.
-    private const val OPEN = "ca-app-pub-3940256099942544/9257395921"
-    private const val INTERSTITIAL = "ca-app-pub-3940256099942544/1033173712"
-    private const val NATIVE = "ca-app-pub-3940256099942544/2247696110"
-    private const val BANNER = "ca-app-pub-3940256099942544/2014213617"
-
     const val slotA = "24"
     const val slotB = "25"
 
-    val leaflets = listOf(
-        LeafletDTO(44, "app open", OPEN, "open", 5, 20, 1),
-        LeafletDTO(46, "language banner", BANNER, "banner", 5, 20, 1)
-    ) + listOf(163, 156, 162, 19, 20, 43, 21, 41, 75, 74, 70).map {
-        LeafletDTO(it, "interstitial", INTERSTITIAL, "interstitial", 5, 20, 1)
-    } + listOf(slotA.toInt(), slotB.toInt(), 72, 23, 71, 22, 42).map {
-        LeafletDTO(it, "native", NATIVE, "native", 5, 20, 1)
+    /** Keeps the loaded placements where later screens and later starts find them. */
+    fun save(leaflets: List<LeafletDTO>) {
+        MMKV.defaultMMKV().encode("leaflets", Gson().toJson(leaflets))
     }
 
+    private fun leaflets() =
+        Gson().fromJson(MMKV.defaultMMKV().decodeString("leaflets", "[]"), Array<LeafletDTO>::class.java)
+
+    /** A position with no loaded placement gets one that is off (isPresent() 0), so no ad is shown. */
     @JvmStatic
-    fun get(position: String) = leaflets.first { it.adslie.toString() == position }
+    fun get(position: String) = leaflets().firstOrNull { it.adslie.toString() == position }
+        ?: LeafletDTO(position.toInt(), "", "", "", 0, 0, 0)
 
     fun bannerAd() = get("46")
 

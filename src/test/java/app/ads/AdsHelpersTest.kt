@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.garrizo.power.AdPlacements
 import com.garrizo.power.App
 import com.garrizo.power.R
 import com.garrizo.power.splash.vm.LeafletDTO
@@ -13,6 +14,7 @@ import com.garrizo.power.view.TemplateView
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +44,12 @@ class AdsHelpersTest {
         App.pendingItems.clear(); App.adItems.clear(); App.leafletItems.clear()
         App.isNetworkReady = false; App.isBackground = false; App.isPrivacyAccepted = false
         App.isLeafletLoaded = false; App.natAdListener = null
+        AdPlacements.serve()
+        AdPlacements.load(activity)
     }
+
+    @After
+    fun tearDown() = AdPlacements.stop()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -3,9 +3,12 @@ package com.garrizo.power
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.garrizo.power.language.SelectLanguageActivity
 import androidx.test.core.app.ApplicationProvider
 import com.garrizo.power.main.MainActivity
+import com.garrizo.power.open.OpenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +30,7 @@ class AppStartTest {
     fun launcherReachesMainScreen() {
         val app = ApplicationProvider.getApplicationContext<App>()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        AdPlacements.serve()
         val screens = mutableListOf<String>()
         while (intent != null && screens.size < 10) {
             val activity = Robolectric.buildActivity(
@@ -34,9 +38,12 @@ class AppStartTest {
             ).setup().get()
             screens += activity.javaClass.simpleName
             if (activity is MainActivity) break
+            // The launch and the first language list ask the ad-config service for the placements.
+            if (activity is OpenActivity || activity is SelectLanguageActivity) AdPlacements.await(activity as ComponentActivity)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
             intent = shadowOf(activity).nextStartedActivity ?: tap(activity)
         }
+        AdPlacements.stop()
         println("Screens reached: " + screens.joinToString(" -> "))
         assertEquals(app.javaClass, App::class.java)
         assertTrue(screens.first() == "OpenActivity" && screens.last() == "MainActivity")

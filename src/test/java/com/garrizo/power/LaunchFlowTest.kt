@@ -2,7 +2,6 @@ package com.garrizo.power
 
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -13,15 +12,17 @@ import com.garrizo.power.language.SelectLanguageActivity
 import com.garrizo.power.main.MainActivity
 import com.garrizo.power.open.OpenActivity
 import com.garrizo.power.splash.SplashActivity
+import adconfig.AdConfigServer
+import app.ads.ActionCallback
+import app.ads.InterstitialAdHelper
 import com.garrizo.power.splash.buildRequestSign
-import com.garrizo.power.splash.getCountryCode
 import com.garrizo.power.splash.getDeviceId
-import com.garrizo.power.splash.md5Hex
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,9 @@ class LaunchFlowTest {
         App.Holder.isSplashDone = false
     }
 
+    @After
+    fun tearDown() = AdPlacements.stop()
+
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     private fun next(activity: android.app.Activity): Intent? = shadowOf(activity).nextStartedActivity
@@ -55,8 +59,15 @@ class LaunchFlowTest {
     }
 
     @Test
-    fun firstLaunchShowsAppOpenAdThenLanguageList() {
+    @Config(qualifiers = "en-rGB")
+    fun firstLaunchLoadsSignedPlacementsShowsAppOpenAdThenLanguageList() {
+        val server = AdPlacements.serve()
         val open = Robolectric.buildActivity(OpenActivity::class.java).setup().get()
+        assertEquals(20, AdPlacements.await(open).size)
+        val request = server.lastRequest!!
+        assertEquals(buildRequestSign(open, request["timestamp"].asString), request["sign"].asString)
+        assertEquals(getDeviceId(open), request["deviceId"].asString)
+        assertEquals("GB", request["country"].asString)
         idle(1)
         assertEquals(1, AdStats.showCount("44"))
         assertFalse(mmkv.decodeBool("isShowInt", true))
@@ -66,7 +77,9 @@ class LaunchFlowTest {
 
     @Test
     fun firstLanguageListShowsBannerAndPickOpensGuide() {
+        AdPlacements.serve()
         val activity = Robolectric.buildActivity(SelectLanguageActivity::class.java).setup().get()
+        AdPlacements.await(activity)
         idle()
         assertFalse(activity.isFinishing)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.imgBack).visibility)
@@ -108,7 +121,7 @@ class LaunchFlowTest {
     fun coldSplashAppliesStoredLanguageAndOpensMain() {
         mmkv.encode("currentLanguageCode", "fr")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idle()
+        AdPlacements.await(splash)
         assertEquals("fr", splash.resources.configuration.locale.language)
         val intent = next(splash)!!
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
@@ -117,7 +130,9 @@ class LaunchFlowTest {
 
     @Test
     fun warmStartShowsAppOpenAdAndClosesSplash() {
+        AdPlacements.serve()
         val screen = Robolectric.buildActivity(BatteryHealthActivity::class.java).setup()
+        AdPlacements.load(screen.get())
         screen.pause().stop()
         assertTrue(App.Holder.isSplashDone)
         screen.restart()
@@ -156,13 +171,22 @@ class LaunchFlowTest {
     }
 
     @Test
-    @Config(qualifiers = "en-rGB")
-    fun deviceUtilsGiveTheirValues() {
-        val context = ApplicationProvider.getApplicationContext<App>()
-        assertEquals("9faf7ab6fb8142c6f8ad3c0584e5bd49", buildRequestSign(context, "1700000000"))
-        assertEquals("3cd24fb0d6963f7d", md5Hex("abc"))
-        assertEquals("GB", getCountryCode(context))
-        val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-        assertEquals(md5Hex(androidId + android.os.Build.SERIAL + android.os.Build.TIME), getDeviceId(context))
+    fun wrongSignOrNoAnswerLeavesNoPlacementsAndShowsNoAd() {
+        val wrongSign = AdPlacements.serve(AdConfigServer(0, "another secret")).url()
+        val silent = AdConfigServer(0).also { it.stop() }.url()
+        for (url in listOf(wrongSign, silent)) {
+            System.setProperty("ad.config.url", url)
+            val open = Robolectric.buildActivity(OpenActivity::class.java).setup().get()
+            assertEquals(emptyList<Any>(), AdPlacements.await(open))
+            idle(11)
+            assertNull(next(open))
+            var dismissed = false
+            InterstitialAdHelper().showAd(open, AdStats.get("20"), object : ActionCallback {
+                override fun onDismiss() { dismissed = true }
+            })
+            idle()
+            assertTrue(dismissed)
+            assertEquals(0, App.pendingItems.size + App.adItems.size + AdStats.showCount("44") + AdStats.showCount("20"))
+        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' banner AdView (play-services-ads can't run here): a load reports
-// a loaded banner later on the main thread.
+// a loaded banner later on the main thread, or a failed load when no ad unit id is set.
 package com.google.android.gms.ads
 
 import android.content.Context
@@ -25,6 +25,8 @@ class AdView(context: Context) : FrameLayout(context) {
     }
 
     fun loadAd(request: AdRequest) {
-        Handler(Looper.getMainLooper()).post { adListener?.onAdLoaded() }
+        Handler(Looper.getMainLooper()).post {
+            if (adUnitId.isNullOrBlank()) adListener?.onAdFailedToLoad(LoadAdError()) else adListener?.onAdLoaded()
+        }
     }
 }

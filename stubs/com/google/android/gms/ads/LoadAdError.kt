@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' LoadAdError (play-services-ads can't run here; a stand-in load never fails).
+// Stand-in for Google Mobile Ads' LoadAdError (play-services-ads can't run here; only a banner
+// without an ad unit id fails to load).
 package com.google.android.gms.ads
 
 class LoadAdError

@@ -67,7 +67,7 @@ class SplashActivity : AppCompatActivity() {
         ConsentManager.getInstance(this@SplashActivity).gatherConsent(this@SplashActivity) {
         }
         // Warm starts run the countdown timer; cold starts show the loading dialog and wait for
-        // the loaded ad placements instead.
+        // readyLiveData instead.
         val isWarm = intent.getBooleanExtra("isWarmStart", false)
         val isFrontBack = intent.getBooleanExtra("isWarmStart", false)
         if (isWarm) {
@@ -78,8 +78,8 @@ class SplashActivity : AppCompatActivity() {
         } else {
             loadProgress?.show()
             viewModel.loadData(this@SplashActivity)
-            viewModel.leafletList.observe(this@SplashActivity, Observer { all ->
-                if (all.isNotEmpty()) {
+            viewModel.readyLiveData.observe(this@SplashActivity, Observer { all ->
+                if (all) {
                     viewModel.setSplashState(binding.splashLottie, true)
                     progressDownTime.cancel()
                 }

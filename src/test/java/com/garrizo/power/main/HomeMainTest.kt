@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.garrizo.power.AdPlacements
 import com.garrizo.power.App
 import com.garrizo.power.R
 import com.garrizo.power.subscription.SubscriptionActivity
@@ -23,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,9 @@ class HomeMainTest {
         App.holder.navigateToScan.value = false
         App.holder.homeUpdate.value = false
     }
+
+    @After
+    fun tearDown() = AdPlacements.stop()
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -146,7 +151,10 @@ class HomeMainTest {
 
     @Test
     fun createPageNativeSlotIsRefilledByItsTimer() {
-        val slot = main().findViewById<View>(R.id.homeNative)!!
+        AdPlacements.serve()
+        val activity = main()
+        AdPlacements.load(activity)
+        val slot = activity.findViewById<View>(R.id.homeNative)!!
         fun awaitShown() {
             val deadline = System.currentTimeMillis() + 8_000
             while (slot.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
