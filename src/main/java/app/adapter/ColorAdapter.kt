@@ -30,14 +30,15 @@ class ColorAdapter(@JvmField val viewModel: CreateQrViewModel) :
         val holderView = holder as ColorHolder
         val colorBean = colors[position]
         // Type 3 rows are drawn by tinting the view with colorStr, and all other types show
-        // imageResource. Color.parseColor throws IllegalArgumentException on a malformed string
-        // such as "red1".
+        // imageResource untinted. Color.parseColor throws IllegalArgumentException on a malformed
+        // string such as "red1".
         when (colorBean.type) {
             3 -> {
                 holderView.imageView.imageTintList =
                     ColorStateList.valueOf(Color.parseColor(colorBean.colorStr))
             }
             else -> {
+                holderView.imageView.imageTintList = null
                 holderView.imageView.setImageResource(colorBean.imageResource)
             }
         }

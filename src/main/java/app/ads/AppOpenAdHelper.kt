@@ -80,7 +80,7 @@ class AppOpenAdHelper {
             if (App.pendingItems.size > 0) {
                 // 上报广告就绪
                 EventReporter.reportEvent(activity.applicationContext, "ad_ready", dto, false)
-                // The ad remains cached until AppOpenCallback removes it once it has been shown.
+                // The ad remains cached until AppOpenCallback removes it once it has shown or failed to.
                 val appOpenAd = App.pendingItems[0] as AppOpenAd
                 appOpenAd.fullScreenContentCallback = AppOpenCallback(activity, dto, callback)
                 appOpenAd.onPaidEventListener = CallbackDispatcher(activity, 9)

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.garrizo.power.App
 import com.garrizo.power.EventReporter
 import com.garrizo.power.splash.vm.LeafletDTO
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.tencent.mmkv.MMKV
 import stats.AdStats
@@ -31,6 +32,13 @@ class AppOpenCallback(
         // 上报关闭
         EventReporter.reportEvent(activity.applicationContext, "ad_dismiss", dto, false)
         // The caller resumes only after the ad is closed.
+        callback.onDismiss()
+    }
+
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        super.onAdFailedToShowFullScreenContent(adError)
+        // An ad that failed to show can't be shown again: it leaves the cache and the caller moves on.
+        if (App.pendingItems.size > 0) App.pendingItems.removeAt(0)
         callback.onDismiss()
     }
 

@@ -6,6 +6,7 @@ import app.component.CallbackDispatcher
 import com.garrizo.power.App
 import com.garrizo.power.EventReporter
 import com.garrizo.power.splash.vm.LeafletDTO
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -109,7 +110,7 @@ class InterstitialAdHelper {
             // 上报广告就绪
             EventReporter.reportEvent(activity.applicationContext, "ad_ready", dto, false)
             // The oldest cached ad is shown. It stays in the list until
-            // onAdShowedFullScreenContent removes it.
+            // onAdShowedFullScreenContent or onAdFailedToShowFullScreenContent removes it.
             val interstitialAd = App.adItems[0] as InterstitialAd
             interstitialAd.fullScreenContentCallback = InterstitialCallback(activity, dto, this, callback)
             interstitialAd.onPaidEventListener = CallbackDispatcher(activity, 9)
@@ -146,6 +147,14 @@ class InterstitialAdHelper {
             // 上报关闭
             EventReporter.reportEvent(activity.applicationContext, "ad_dismiss", dto, false)
             // The caller is notified only when the ad closes, not when it is shown.
+            callback.onDismiss()
+        }
+
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+            super.onAdFailedToShowFullScreenContent(adError)
+            // An ad that failed to show can't be shown again: it leaves the cache and the caller
+            // moves on.
+            if (App.adItems.size > 0) App.adItems.removeAt(0)
             callback.onDismiss()
         }
 

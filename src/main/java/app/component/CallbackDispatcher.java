@@ -188,7 +188,7 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
                     throw null;
                 }
                 node.process(image);
-                throw null;
+                return;
             }
         }
     }

@@ -21,7 +21,7 @@ public final class LogUtils{
     String s=makeLogTag(logTag);
     // Level 3 is Log.DEBUG.
     if(Log.isLoggable(s,3)){
-      String.format(format, data);
+      Log.d(s, String.format(format, data));
       return;
     }
   }

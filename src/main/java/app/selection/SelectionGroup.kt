@@ -84,9 +84,9 @@ class SelectionGroup {
                 }
             }
 
-            // 选中数限制检查：最大选中数 / 最小选中数
+            // 选中数限制检查：最大选中数 / 最小选中数 (a selection counts what is left checked above)
             val withinLimit = if (isSelected) {
-                currentViews.size + 1 <= options.maxSelectCount
+                getSelectedIndices().size + 1 <= options.maxSelectCount
             } else {
                 currentViews.size - 1 >= options.minSelectCount
             }

@@ -397,11 +397,11 @@ public final class TaskRunnable implements Runnable {
 
                 } catch (Exception error) {
 
-                    // Failures while building or binding are swallowed after Diagnostics.record().
-                    // scanner.e then keeps its previous value.
+                    // Failures while building or binding are logged by Diagnostics.record() and with
+                    // their stack trace; scanner.e then keeps its previous value.
                     Diagnostics.record();
 
-                    Log.getStackTraceString(error);
+                    Log.w("CameraScan", Log.getStackTraceString(error));
                 }
 
                 break;

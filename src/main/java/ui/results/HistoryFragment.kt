@@ -19,7 +19,7 @@ import viewmodel.HistoryViewModel
 /**
  * Visibility is set once in onViewCreated, from createList's size at that moment.
  */
-class HistoryFragment(val showHistory:Boolean, val createList:List<ResultBean>, val viewModel:HistoryViewModel) : Fragment() {
+class HistoryFragment(val showHistory:Boolean = false, val createList:List<ResultBean> = emptyList(), val viewModel:HistoryViewModel = HistoryViewModel()) : Fragment() {
 
    lateinit var binding: d_2
 

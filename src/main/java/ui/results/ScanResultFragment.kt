@@ -15,7 +15,7 @@ import com.garrizo.power.ui.home.ResultBean
 import com.google.firebase.analytics.FirebaseAnalytics
 import decoration.GridSpacingItemDecoration
 
-class ScanResultFragment(val scanList:List<ResultBean>) : Fragment() {
+class ScanResultFragment(val scanList:List<ResultBean> = emptyList()) : Fragment() {
 
     lateinit var binding: d_2
 

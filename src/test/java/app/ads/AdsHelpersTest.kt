@@ -131,6 +131,21 @@ class AdsHelpersTest {
     }
 
     @Test
+    fun adThatFailsToShowLeavesTheCacheAndRunsAction() {
+        InterstitialAdHelper.loadAd(activity, AdStats.get("20"))
+        AppOpenAdHelper.loadAd(activity, AdStats.get("44"))
+        idle()
+        activity.finish()
+
+        InterstitialAdHelper().showAd(activity, AdStats.get("20"), action)
+        AppOpenAdHelper.showAd(activity, AdStats.get("44"), openAction)
+        assertEquals(2, actions)
+        assertEquals(0, globalShows())
+        assertEquals(0, App.adItems.size)
+        assertEquals(0, App.pendingItems.size)
+    }
+
+    @Test
     fun nativeSlotFilledWhenAdArrivesAndHiddenOnClick() {
         val slot = TemplateView(activity, null)
         slot.visibility = View.GONE

@@ -9,11 +9,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.garrizo.power.R
 import com.garrizo.power.ui.home.ResultBean
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.text.DateFormat
@@ -37,6 +38,8 @@ class GenerateHistoryAdapter(
         var imageView: ImageView
         var titleView: TextView
         var timeView: TextView
+        // The decode of the row's last bind, cancelled when the row is bound again.
+        var job: Job? = null
 
         init {
             imageView = itemView.findViewById<ImageView>(R.id.imgUrl)!!
@@ -53,10 +56,11 @@ class GenerateHistoryAdapter(
         // The cast holds because onCreateViewHolder only creates GenerateViewHolder.
         val generateViewHolder: GenerateViewHolder = holder as GenerateViewHolder
         val resultBean: ResultBean = items[position]
-        // Decode off the main thread, then bind on the main thread
-        GlobalScope.launch(Dispatchers.IO) {
-            // Throws NullPointerException inside the coroutine when the bean has no bitmap bytes.
-            val bitmap: Bitmap = BitmapFactory.decodeByteArray(resultBean.bitmap, 0, resultBean.bitmap!!.size)
+        // Decode off the main thread, then bind on the main thread; a bean without decodable bytes
+        // shows no image.
+        generateViewHolder.job?.cancel()
+        generateViewHolder.job = (activity as FragmentActivity).lifecycleScope.launch(Dispatchers.IO) {
+            val bitmap: Bitmap? = resultBean.bitmap?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
             // Views are touched only on the main thread; decoding stays on IO.
             withContext(Dispatchers.Main) {
                 generateViewHolder.imageView.setImageBitmap(bitmap)

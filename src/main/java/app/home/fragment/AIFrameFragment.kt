@@ -120,7 +120,9 @@ class AIFrameFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Order matters, because a stored position indexes into this list.
+        // Order matters, because a stored position indexes into this list. A view rebuilt for the
+        // same fragment fills it afresh.
+        styleItems.clear()
         styleItems.add(Pair(R.drawable.no_style, getString(R.string.no_style)))
         styleItems.add(Pair(R.drawable.style_cyberpunk, getString(R.string.cyberpunk)))
         styleItems.add(Pair(R.drawable.style_oil, getString(R.string.oil_painting)))
@@ -226,8 +228,7 @@ class AIFrameFragment : Fragment() {
             exception?.printStackTrace()
 
             fragment.loadDialog.dismiss()
-            // Snackbar reads a positive duration as milliseconds, so this shows for 200 ms.
-            Snackbar.make(fragment.binding.root, "Fail! Try again", 200).show()
+            Snackbar.make(fragment.binding.root, "Fail! Try again", Snackbar.LENGTH_SHORT).show()
         }
     }
 

@@ -66,6 +66,7 @@ class CreateQrFragment : Fragment() {
         App.mFirebaseAnalytics.logEvent("view_item", bundle)
 
         // Reload the native ad every three seconds while the page is shown
+        if (isHidden) return
         timer = Timer()
         // A zero initial delay shows an ad at once. At a fixed rate, runs that fall behind are
         // fired back to back rather than skipped.
@@ -88,7 +89,7 @@ class CreateQrFragment : Fragment() {
 
         if (hidden) {
             timer?.cancel()
-        } else {
+        } else if (isResumed) {
             // Uses the same schedule as onResume, so revealing the page shows an ad immediately.
             timer = Timer()
             timer?.scheduleAtFixedRate(

@@ -160,6 +160,13 @@ class AihistoryAiFrameTest {
     }
 
     @Test
+    fun styleGridKeepsItsEightStylesWhenTheViewIsRebuilt() {
+        host.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        assertEquals(8, fragment.binding.styleList.adapter!!.itemCount)
+    }
+
+    @Test
     fun failedRequestSaysSoAndOpensNothing() {
         val port = ServerSocket(0).use { it.localPort }
         System.setProperty("ai.text_to_image.url", "http://127.0.0.1:$port/")

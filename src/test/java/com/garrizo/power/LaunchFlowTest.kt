@@ -126,6 +126,7 @@ class LaunchFlowTest {
         val intent = next(splash)!!
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         assertFalse(intent.hasExtra("from_splash"))
+        assertTrue(splash.isFinishing)
     }
 
     @Test
@@ -171,15 +172,15 @@ class LaunchFlowTest {
     }
 
     @Test
-    fun wrongSignOrNoAnswerLeavesNoPlacementsAndShowsNoAd() {
+    fun wrongSignOrNoAnswerShowsNoAdAndMovesOn() {
         val wrongSign = AdPlacements.serve(AdConfigServer(0, "another secret")).url()
         val silent = AdConfigServer(0).also { it.stop() }.url()
         for (url in listOf(wrongSign, silent)) {
             System.setProperty("ad.config.url", url)
             val open = Robolectric.buildActivity(OpenActivity::class.java).setup().get()
             assertEquals(emptyList<Any>(), AdPlacements.await(open))
-            idle(11)
-            assertNull(next(open))
+            assertEquals(SelectLanguageActivity::class.java.name, next(open)!!.component!!.className)
+            assertTrue(open.isFinishing)
             var dismissed = false
             InterstitialAdHelper().showAd(open, AdStats.get("20"), object : ActionCallback {
                 override fun onDismiss() { dismissed = true }

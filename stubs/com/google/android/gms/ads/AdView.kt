@@ -24,6 +24,10 @@ class AdView(context: Context) : FrameLayout(context) {
         adListener = listener
     }
 
+    fun destroy() {
+        adListener = null
+    }
+
     fun loadAd(request: AdRequest) {
         Handler(Looper.getMainLooper()).post {
             if (adUnitId.isNullOrBlank()) adListener?.onAdFailedToLoad(LoadAdError()) else adListener?.onAdLoaded()

@@ -197,6 +197,7 @@ class SelectLanguageActivity : BaseActivity() {
         // The dialog may still be showing if the ad callback never arrived before the activity is
         // destroyed.
         loadingDialog?.dismiss()
+        if (::adView.isInitialized) adView.destroy()
     }
 
 }

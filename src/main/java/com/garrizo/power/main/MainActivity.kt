@@ -135,8 +135,8 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Any destroy of this activity ends the app process, including every other activity still
-        // open.
-        exitProcess(0)
+        // Leaving this activity ends the app process, including every other activity still open; a
+        // rebuild for a configuration change does not.
+        if (!isChangingConfigurations) exitProcess(0)
     }
 }

@@ -20,7 +20,7 @@ import viewmodel.SplashViewModel
 
 /**
  * Launch screen. It goes straight to language selection when isShowInt is false. Otherwise it
- * waits for ad entries and up to 10 seconds for a pending app-open ad.
+ * waits for ad entries and, when there are some, up to 10 seconds for a pending app-open ad.
  */
 class OpenActivity : BaseActivity() {
 
@@ -105,6 +105,9 @@ class OpenActivity : BaseActivity() {
             //判断是否有广告参数
             if (appLeafletDetailList.isEmpty()){
                 loadingDialog?.dismiss()
+                // With no ad entries there is no ad to wait for.
+                startActivity(Intent(this, SelectLanguageActivity::class.java))
+                finish()
             }else{
                 // 请求广告
                 AppOpenAdHelper.loadAd(this, AdStats.get("44"))
@@ -126,6 +129,7 @@ class OpenActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer.cancel()
         loadingDialog?.dismiss()
     }
 }

@@ -142,6 +142,8 @@ class SplashActivity : AppCompatActivity() {
                     )
                 }
             }
+            // The splash leaves the back stack once the next screen is open.
+            finish()
 
         })
     }
@@ -174,6 +176,7 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDownTime.cancel()
         loadProgress?.dismiss()
     }
 

@@ -5,10 +5,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.home.fragment.CreateQrFragment
 import com.garrizo.power.AdPlacements
 import com.garrizo.power.App
 import com.garrizo.power.R
@@ -75,6 +77,14 @@ class HomeMainTest {
         nav.selectedItemId = R.id.navigation_scan
         idle()
         assertEquals(R.id.navigation_scan, destination(activity))
+    }
+
+    @Test
+    fun rotationRebuildsMainScreen() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.recreate()
+        idle()
+        assertEquals(R.id.navigation_home, destination(controller.get()))
     }
 
     @Test
@@ -149,23 +159,47 @@ class HomeMainTest {
         }
     }
 
+    private fun awaitShown(slot: View, within: Long = 8_000) {
+        val deadline = System.currentTimeMillis() + within
+        while (slot.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            idle()
+        }
+    }
+
     @Test
     fun createPageNativeSlotIsRefilledByItsTimer() {
         AdPlacements.serve()
         val activity = main()
         AdPlacements.load(activity)
         val slot = activity.findViewById<View>(R.id.homeNative)!!
-        fun awaitShown() {
-            val deadline = System.currentTimeMillis() + 8_000
-            while (slot.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50)
-                idle()
-            }
-            assertEquals(View.VISIBLE, slot.visibility)
-        }
-        awaitShown()
+        awaitShown(slot)
+        assertEquals(View.VISIBLE, slot.visibility)
         slot.visibility = View.GONE
-        awaitShown()
+        awaitShown(slot)
+        assertEquals(View.VISIBLE, slot.visibility)
+    }
+
+    @Test
+    fun createPageAdTimerWaitsUntilThePageIsShownAndResumed() {
+        AdPlacements.serve()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        AdPlacements.load(controller.get())
+        val page = CreateQrFragment()
+        val pages = controller.get().supportFragmentManager
+        pages.beginTransaction().add(android.R.id.content, page).hide(page).commitNow()
+        val slot = page.binding.templateView
+        awaitShown(slot, 500)
+        assertEquals(View.GONE, slot.visibility)
+
+        controller.pause()
+        pages.beginTransaction().show(page).commitNow()
+        awaitShown(slot, 500)
+        assertEquals(View.GONE, slot.visibility)
+
+        controller.resume()
+        awaitShown(slot)
+        assertEquals(View.VISIBLE, slot.visibility)
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.garrizo.power.ui.setting.history.activity.HistoryRepository
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
@@ -104,8 +105,12 @@ class ScanFragment : BarcodeCameraScanFragment() {
             }
 
             if (isJson) {
-                parsedResult =
+                // JSON that doesn't fit the bean, an array for one, is kept as text.
+                parsedResult = try {
                     Gson().fromJson(result, ResultBean::class.java)
+                } catch (e: JsonSyntaxException) {
+                    ResultBean(1, R.mipmap.x_scan_text_code, "Text", "Text:$result")
+                }
                 // Every bean leaves this method with type 1, including those read from JSON.
                 parsedResult.type = 1
             } else {
@@ -343,6 +348,7 @@ class ScanFragment : BarcodeCameraScanFragment() {
                 view?.let {
                     // A cancelled Timer cannot be rescheduled, so a new one is made each time. The
                     // refresh runs at once, then every 3000 ms, and only while the guide is gone.
+                    scanTimer?.cancel()
                     scanTimer = Timer()
                     scanTimer?.scheduleAtFixedRate(
                         ResultCountRefreshTask(this, it),
@@ -367,6 +373,7 @@ class ScanFragment : BarcodeCameraScanFragment() {
         if (guiScanView.isGone) {
             cameraScan.setAnalyzeImage(ColorUtils.getScanCount() > 0)
             view?.let {
+                scanTimer?.cancel()
                 scanTimer = Timer()
                 scanTimer?.scheduleAtFixedRate(
                     ResultCountRefreshTask(this, it),

@@ -1,6 +1,7 @@
 package com.garrizo.power.ui.setting
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -70,10 +71,13 @@ class SettingFragment : Fragment() {
         }
 
         binding.rateItem.setOnClickListener {
-            // The market scheme needs an installed store app to handle it; with no handler,
-            // startActivity throws ActivityNotFoundException.
+            // The market scheme needs an installed store app to handle it; with none, the tap does
+            // nothing.
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().packageName))
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
 
         binding.aboutItem.setOnClickListener {

@@ -132,6 +132,12 @@ class ScanFlowTest {
     }
 
     @Test
+    fun pictureWithOtherJsonGivesTextBean() {
+        assertEquals("Text:[1,2]", scanPicture("[1,2]").content)
+        assertEquals("Text:{\"type\":\"wifi\"}", scanPicture("{\"type\":\"wifi\"}").content)
+    }
+
+    @Test
     fun noFreeScansLeftStopsScanning() {
         MMKV.defaultMMKV().encode("free_scan_count", 1)
         MMKV.defaultMMKV().encode("isFirstComeScanView", false)

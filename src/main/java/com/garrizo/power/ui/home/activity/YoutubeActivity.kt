@@ -115,9 +115,8 @@ class YoutubeActivity : BaseActivity() {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
-                // Any non-empty text, even whitespace only, enables the button; trimming later can
-                // then leave an empty value.
-                if (binding.etText.text.toString().length > 0) {
+                // Text other than whitespace enables the button, so the trimmed value is never empty.
+                if (binding.etText.text.toString().isNotBlank()) {
                     binding.tvCreate.alpha = 1f
                     binding.tvCreate.isClickable = true
 

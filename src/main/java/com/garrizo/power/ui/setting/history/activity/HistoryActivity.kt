@@ -54,6 +54,8 @@ class HistoryActivity : BaseActivity() {
         binding.backButton.setOnClickListener {
             finish()
         }
+        // The pages are rebuilt from storage on every resume, so the pager keeps no page state.
+        binding.viewPager.isSaveEnabled = false
         // When the view model publishes result bytes, they go back to the caller under
         // "byteArrayKey" with RESULT_OK, and this screen closes.
         viewModel.resultBytes.observe(this) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -74,6 +75,31 @@ class AihistoryHistoryTest {
     }
 
     @Test
+    fun rebuiltScreenStillShowsBothLists() {
+        HistoryRepository.save(made)
+        HistoryRepository.save(scanned)
+        val controller = Robolectric.buildActivity(HistoryActivity::class.java).setup()
+        page<HistoryFragment>(controller.get())
+        controller.recreate()
+        val pages = controller.get().supportFragmentManager
+        waitFor { pages.fragments.count { it.view?.parent != null } == 2 }
+        val shown = pages.fragments.filter { it.view?.parent != null }
+        assertEquals(listOf(made.content), shown.filterIsInstance<HistoryFragment>().single().createList.map { it.content })
+        assertEquals(listOf(scanned), shown.filterIsInstance<ScanResultFragment>().single().scanList)
+    }
+
+    @Test
+    fun savingKeepsBothKindsInTheirOrder() {
+        HistoryRepository.save(scanned)
+        HistoryRepository.save(made)
+        HistoryRepository.save(made.copy(content = "Text:second"))
+        HistoryRepository.save(made.copy(content = "Text:third"))
+        assertEquals(listOf(scanned), HistoryRepository.loadAll(HistoryRepository.TYPE_SCAN))
+        assertEquals(listOf("Text:third", "Text:second", "Text:made"),
+            HistoryRepository.loadAll(HistoryRepository.TYPE_PREDICT).map { it.content })
+    }
+
+    @Test
     fun emptyTabSaysSo() {
         val activity = open()
         val fragment = page<HistoryFragment>(activity)
@@ -104,6 +130,13 @@ class AihistoryHistoryTest {
         assertTrue(activity.isFinishing)
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(forAi.bitmap!!.contentEquals(shadowOf(activity).resultIntent.getByteArrayExtra("byteArrayKey")))
+    }
+
+    @Test
+    fun madeRowWithoutImageStillShowsItsText() {
+        HistoryRepository.save(made.copy(bitmap = null))
+        val list = rows(page<HistoryFragment>(open()).binding.h as RecyclerView)
+        waitFor { list.getChildAt(0).findViewById<TextView>(R.id.tvTitle)!!.text.toString() == "Text:made" }
     }
 
     @Test
