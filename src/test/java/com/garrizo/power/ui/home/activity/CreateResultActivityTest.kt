@@ -37,7 +37,7 @@ fun readCode(bitmap: Bitmap): ResultBean {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ResultCreateTest {
+class CreateResultActivityTest {
 
     // A fixed time keeps the code's content, and so its pattern, the same on every run: ZXing's
     // detector misses a few percent of patterns, whatever draws them.

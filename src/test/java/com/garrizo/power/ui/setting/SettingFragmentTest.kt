@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class AihistorySettingTest {
+class SettingFragmentTest {
     private lateinit var host: AppCompatActivity
     private lateinit var navHost: NavHostFragment
     private lateinit var fragment: SettingFragment

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class HomeMainTest {
+class MainActivityTest {
 
     @Before
     fun setUp() {

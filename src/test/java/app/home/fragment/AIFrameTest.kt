@@ -34,7 +34,7 @@ import java.time.Duration
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
-class AihistoryAiFrameTest {
+class AIFrameTest {
     private lateinit var server: TextToImageServer
     private lateinit var host: AppCompatActivity
     private lateinit var fragment: AIFrameFragment

@@ -30,7 +30,7 @@ import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ResultCodeTest {
+class CodeActivityTest {
 
     private val bean = ResultBean(2, R.mipmap.ic_url, "URL", "URL:https://example.com").apply {
         val png = ByteArrayOutputStream()

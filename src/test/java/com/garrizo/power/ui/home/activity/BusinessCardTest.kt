@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class HomeCardTest {
+class BusinessCardTest {
 
     private val fields = listOf(R.id.etName, R.id.etTitle, R.id.etAddress, R.id.etMobilePhone, R.id.etEmail, R.id.etWebsite)
 

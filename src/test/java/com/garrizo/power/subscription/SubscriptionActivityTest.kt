@@ -13,7 +13,7 @@ import rc.ColorUtils
 import rc.j_2
 
 @RunWith(RobolectricTestRunner::class)
-class AihistorySubscriptionTest {
+class SubscriptionActivityTest {
 
     @After
     fun tearDown() = BillingClient.setPaid(false)
