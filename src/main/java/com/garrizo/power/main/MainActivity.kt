@@ -76,13 +76,13 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
 
         super.onCreate(savedInstanceState)
 
-        val view = layoutInflater.inflate(2131427369, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         val layout = view as ConstraintLayout
         // A missing bottom navigation child fails here rather than leaving the binding with a null
         // view.
-        val bottomNav = ViewBindings.findChildViewById<BottomNavigationView>(view, 2131231162)
+        val bottomNav = ViewBindings.findChildViewById<BottomNavigationView>(view, R.id.nav_view)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131231162)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.nav_view)
             )
         binding = d_2(layout, 1, layout, bottomNav)
         setContentView(binding.a())

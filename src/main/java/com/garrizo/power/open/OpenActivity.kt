@@ -1,5 +1,6 @@
 package com.garrizo.power.open
 
+import com.garrizo.power.R
 import app.ads.AppOpenAdHelper
 import app.ads.AppOpenDismissCallback
 import analytics.AnalyticsHelper
@@ -72,7 +73,7 @@ class OpenActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val view = layoutInflater.inflate(2131427370, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_open, null, false)
             ?: throw NullPointerException("rootView")
         setContentView(view as ConstraintLayout)
         supportActionBar?.hide()

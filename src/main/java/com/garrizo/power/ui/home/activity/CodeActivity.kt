@@ -1,5 +1,6 @@
 package com.garrizo.power.ui.home.activity
 
+import com.garrizo.power.R
 import android.annotation.SuppressLint
 import android.content.ContentValues
 import android.content.Intent
@@ -100,7 +101,7 @@ class CodeActivity : BaseActivity(){
 
         imageWatcherHelper = ImageWatcherHelper(this).apply {
             loader = ImageWatcherLoader()
-            loadingLayoutRes = 2131624020
+            loadingLayoutRes = R.mipmap.ic_no
             callbackAdapter = CallbackAdapter(5)
             imageLoaderFactory = ImageLoaderFactory()
             callback = ImageWatcherCallback()

@@ -46,29 +46,29 @@ class TelegramActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val rootView = layoutInflater.inflate(2131427377, null, false)
+        val rootView = layoutInflater.inflate(R.layout.activity_telegram, null, false)
         // missingId is set before each lookup, so when the chain stops it still holds the ID of
         // the first required view that was not found.
-        var missingId = 2131230974
-        val etText = ViewBindings.findChildViewById<View>(rootView, 2131230974) as EditText?
+        var missingId = R.id.etText
+        val etText = ViewBindings.findChildViewById<View>(rootView, R.id.etText) as EditText?
         if (etText != null) {
-            missingId = 2131231034
-            val imageView = ViewBindings.findChildViewById<View>(rootView, 2131231034) as ShapeableImageView?
+            missingId = R.id.imgBack
+            val imageView = ViewBindings.findChildViewById<View>(rootView, R.id.imgBack) as ShapeableImageView?
             if (imageView != null) {
-                missingId = 2131231048
-                val imageView2 = ViewBindings.findChildViewById<View>(rootView, 2131231048) as ShapeableImageView?
+                missingId = R.id.imgIcon
+                val imageView2 = ViewBindings.findChildViewById<View>(rootView, R.id.imgIcon) as ShapeableImageView?
                 if (imageView2 != null) {
-                    missingId = 2131231233
-                    val radioGroup = ViewBindings.findChildViewById<View>(rootView, 2131231233) as RadioGroup?
+                    missingId = R.id.radioGroup
+                    val radioGroup = ViewBindings.findChildViewById<View>(rootView, R.id.radioGroup) as RadioGroup?
                     if (radioGroup != null) {
-                        missingId = 2131231238
-                        val radioButton = ViewBindings.findChildViewById<View>(rootView, 2131231238) as RadioButton?
+                        missingId = R.id.rbPhoneNumber
+                        val radioButton = ViewBindings.findChildViewById<View>(rootView, R.id.rbPhoneNumber) as RadioButton?
                         if (radioButton != null) {
-                            missingId = 2131231239
-                            val radioButton2 = ViewBindings.findChildViewById<View>(rootView, 2131231239) as RadioButton?
+                            missingId = R.id.rbUserName
+                            val radioButton2 = ViewBindings.findChildViewById<View>(rootView, R.id.rbUserName) as RadioButton?
                             if (radioButton2 != null) {
-                                missingId = 2131231402
-                                val titleView = ViewBindings.findChildViewById<View>(rootView, 2131231402) as TextView?
+                                missingId = R.id.tvCreate
+                                val titleView = ViewBindings.findChildViewById<View>(rootView, R.id.tvCreate) as TextView?
                                 if (titleView != null) {
                                     // Built only after every lookup succeeds. binding is lateinit,
                                     // so the listeners and SendListener must not touch it before
@@ -155,7 +155,7 @@ class TelegramActivity : BaseActivity() {
             val format = "${activity.label}:${text}"
             val item = ResultBean(
                 2,
-                2131624032,
+                R.mipmap.ic_telegram,
                 any,
                 format
             )

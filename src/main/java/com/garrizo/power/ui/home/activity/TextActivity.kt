@@ -41,20 +41,20 @@ class TextActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val rootView = layoutInflater.inflate(2131427378, null, false)
+        val rootView = layoutInflater.inflate(R.layout.activity_text, null, false)
         // missingId tracks the view being looked up, so the exception names the first one that is
         // absent.
-        var missingId = 2131230974
-        val etText = ViewBindings.findChildViewById<View>(rootView, 2131230974) as EditText?
+        var missingId = R.id.etText
+        val etText = ViewBindings.findChildViewById<View>(rootView, R.id.etText) as EditText?
         if (etText != null) {
-            missingId = 2131231034
-            val imageView = ViewBindings.findChildViewById<View>(rootView, 2131231034) as ShapeableImageView?
+            missingId = R.id.imgBack
+            val imageView = ViewBindings.findChildViewById<View>(rootView, R.id.imgBack) as ShapeableImageView?
             if (imageView != null) {
-                missingId = 2131231402
-                val titleView = ViewBindings.findChildViewById<View>(rootView, 2131231402) as TextView?
+                missingId = R.id.tvCreate
+                val titleView = ViewBindings.findChildViewById<View>(rootView, R.id.tvCreate) as TextView?
                 if (titleView != null) {
-                    missingId = 2131231446
-                    val actionView = ViewBindings.findChildViewById<View>(rootView, 2131231446) as TextView?
+                    missingId = R.id.tvTitle
+                    val actionView = ViewBindings.findChildViewById<View>(rootView, R.id.tvTitle) as TextView?
                     if (actionView != null) {
                         val layout = rootView as ConstraintLayout
                         // binding is lateinit and assigned only here. The send listener reads it,
@@ -127,8 +127,8 @@ class TextActivity : BaseActivity() {
             val any = activity.getString(R.string.string_text)
             val result =
                 "${activity.getString(R.string.string_text)}=${activity.binding.etText.text.trim()}"
-            // 2131624035 is the same ID used for the text entry in TypeActivity's grid.
-            val item = ResultBean(2, 2131624035, any, result)
+            // R.mipmap.ic_text is the same ID used for the text entry in TypeActivity's grid.
+            val item = ResultBean(2, R.mipmap.ic_text, any, result)
             activity.startActivity(
                 Intent(activity, CreateResultActivity::class.java)
                     .putExtra("bean", item)

@@ -46,27 +46,27 @@ class TwitterActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val rootView = layoutInflater.inflate(2131427379, null, false)
+        val rootView = layoutInflater.inflate(R.layout.activity_twitter, null, false)
         // Updated before each lookup so the final exception reports the first missing view.
-        var missingId = 2131230974
-        val etText = ViewBindings.findChildViewById<View>(rootView, 2131230974) as EditText?
+        var missingId = R.id.etText
+        val etText = ViewBindings.findChildViewById<View>(rootView, R.id.etText) as EditText?
         if (etText != null) {
-            missingId = 2131231034
-            val imageView = ViewBindings.findChildViewById<View>(rootView, 2131231034) as ShapeableImageView?
+            missingId = R.id.imgBack
+            val imageView = ViewBindings.findChildViewById<View>(rootView, R.id.imgBack) as ShapeableImageView?
             if (imageView != null) {
-                missingId = 2131231048
+                missingId = R.id.imgIcon
                 // Some views are only checked for presence and not kept. If one is absent,
                 // creation still aborts.
-                if ((ViewBindings.findChildViewById<View>(rootView, 2131231048) as ShapeableImageView?) != null) {
-                    missingId = 2131231233
-                    val radioGroup = ViewBindings.findChildViewById<View>(rootView, 2131231233) as RadioGroup?
+                if ((ViewBindings.findChildViewById<View>(rootView, R.id.imgIcon) as ShapeableImageView?) != null) {
+                    missingId = R.id.radioGroup
+                    val radioGroup = ViewBindings.findChildViewById<View>(rootView, R.id.radioGroup) as RadioGroup?
                     if (radioGroup != null) {
-                        missingId = 2131231237
-                        if ((ViewBindings.findChildViewById<View>(rootView, 2131231237) as RadioButton?) != null) {
-                            missingId = 2131231239
-                            if ((ViewBindings.findChildViewById<View>(rootView, 2131231239) as RadioButton?) != null) {
-                                missingId = 2131231402
-                                val titleView = ViewBindings.findChildViewById<View>(rootView, 2131231402) as TextView?
+                        missingId = R.id.rbLink
+                        if ((ViewBindings.findChildViewById<View>(rootView, R.id.rbLink) as RadioButton?) != null) {
+                            missingId = R.id.rbUserName
+                            if ((ViewBindings.findChildViewById<View>(rootView, R.id.rbUserName) as RadioButton?) != null) {
+                                missingId = R.id.tvCreate
+                                val titleView = ViewBindings.findChildViewById<View>(rootView, R.id.tvCreate) as TextView?
                                 if (titleView != null) {
                                     val layout = rootView as ConstraintLayout
                                     // Only five views go into the binding. The other checked views
@@ -143,7 +143,7 @@ class TwitterActivity : BaseActivity() {
             val format = "${activity.label}:${text}"
             val item = ResultBean(
                 2,
-                2131624036,
+                R.mipmap.ic_twitter,
                 any,
                 format
             )

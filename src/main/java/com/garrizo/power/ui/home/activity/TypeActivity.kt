@@ -40,16 +40,16 @@ class TypeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val rootView = layoutInflater.inflate(2131427380, null, false)
+        val rootView = layoutInflater.inflate(R.layout.activity_type, null, false)
         // missingId follows each lookup so the exception names the first absent view.
-        var missingId = 2131230911
-        val templateView = ColorUtils.findView(2131230911, rootView) as TemplateView?
+        var missingId = R.id.customTemplate
+        val templateView = ColorUtils.findView(R.id.customTemplate, rootView) as TemplateView?
         if (templateView != null) {
-            missingId = 2131231034
-            val imageView = ColorUtils.findView(2131231034, rootView) as ShapeableImageView?
+            missingId = R.id.imgBack
+            val imageView = ColorUtils.findView(R.id.imgBack, rootView) as ShapeableImageView?
             if (imageView != null) {
-                missingId = 2131231267
-                val recyclerView = ColorUtils.findView(2131231267, rootView) as RecyclerView?
+                missingId = R.id.rvType
+                val recyclerView = ColorUtils.findView(R.id.rvType, rootView) as RecyclerView?
                 if (recyclerView != null) {
                     val layout = rootView as ConstraintLayout
                     binding = ColorItemBinding(layout, templateView, imageView, recyclerView)
@@ -81,28 +81,28 @@ class TypeActivity : BaseActivity() {
                         val list = ArrayList<ItemBean>()
                         list.add(
                             ItemBean(
-                                2131624040,
+                                R.mipmap.ic_url,
                                 getString(R.string.string_url),
                                 false
                             )
                         )
                         list.add(
                             ItemBean(
-                                2131624014,
+                                R.mipmap.ic_location,
                                 getString(R.string.string_location),
                                 false
                             )
                         )
                         list.add(
                             ItemBean(
-                                2131624035,
+                                R.mipmap.ic_text,
                                 getString(R.string.string_text),
                                 false
                             )
                         )
                         list.add(
                             ItemBean(
-                                2131623992,
+                                R.mipmap.ic_email,
                                 getString(R.string.string_email),
                                 false
                             )
@@ -112,14 +112,14 @@ class TypeActivity : BaseActivity() {
                         // so the flags do not refresh if it changes while this screen is open.
                         list.add(
                             ItemBean(
-                                2131624044,
+                                R.mipmap.ic_wifi,
                                 getString(R.string.string_wifi),
                                 !ColorUtils.isUnlocked()
                             )
                         )
                         list.add(
                             ItemBean(
-                                2131623986,
+                                R.mipmap.ic_contact,
                                 getString(R.string.string_contact),
                                 !ColorUtils.isUnlocked()
                             )

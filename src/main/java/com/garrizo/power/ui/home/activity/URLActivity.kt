@@ -91,7 +91,7 @@ class URLActivity : BaseActivity() {
             // trimmed, so " a.com " is stored as "<label>:a.com".
             val resultBean = ResultBean(
                 type = 2,
-                id = 2131624040,
+                id = R.mipmap.ic_url,
                 name = activity.getString(R.string.string_url),
                 content = "${activity.getString(R.string.string_url)}:${activity.binding.url.text.toString().trim()}"
             )

@@ -90,9 +90,9 @@ class WhatsAppActivity : BaseActivity() {
             // "<label>:hi"; the label comes from a different resource than name.
             val resultBean = ResultBean(
                 type = 2,
-                id = 2131624042,
+                id = R.mipmap.ic_whats_app,
                 name = activity.getString(R.string.string_whatsapp),
-                content = "${activity.getString(2131886327)}:${activity.binding.etText.text.trim()}"
+                content = "${activity.getString(R.string.string_account_phone_number)}:${activity.binding.etText.text.trim()}"
             )
             activity.startActivity(
                 Intent(activity, CreateResultActivity::class.java).putExtra("bean", resultBean)

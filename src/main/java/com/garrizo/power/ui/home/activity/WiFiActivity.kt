@@ -125,9 +125,9 @@ class WiFiActivity : BaseActivity() {
             // type, trimmed name, trimmed password; a name of " Home " is written as "Home".
             val resultBean = ResultBean(
                 type = 2,
-                id = 2131624044,
+                id = R.mipmap.ic_wifi,
                 name = activity.getString(R.string.string_wifi),
-                content = "${activity.getString(2131886414)}=${activity.securityType}\n${activity.getString(2131886446)}=${activity.binding.etWiFiName.text.trim()}\n${activity.getString(2131886447)}=${activity.binding.etWiFiPassword.text.trim()}"
+                content = "${activity.getString(R.string.string_security)}=${activity.securityType}\n${activity.getString(R.string.string_wifi_name)}=${activity.binding.etWiFiName.text.trim()}\n${activity.getString(R.string.string_wifi_password)}=${activity.binding.etWiFiPassword.text.trim()}"
             )
             activity.startActivity(
                 Intent(activity, CreateResultActivity::class.java).putExtra("bean", resultBean)

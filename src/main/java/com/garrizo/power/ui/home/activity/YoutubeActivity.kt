@@ -48,21 +48,21 @@ class YoutubeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131427384, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_youtube, null, false)
         // Every child view is required; a missing one fails with its resource name
         fun <T : View> findRequiredView(id: Int): T =
             ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         binding = ServiceProvider(
             view as ConstraintLayout,
-            findRequiredView<EditText>(2131230974),
-            findRequiredView<ShapeableImageView>(2131231034),
-            findRequiredView<ShapeableImageView>(2131231048),
-            findRequiredView<RadioGroup>(2131231233),
-            findRequiredView<RadioButton>(2131231236),
-            findRequiredView<RadioButton>(2131231237),
-            findRequiredView<RadioButton>(2131231240),
-            findRequiredView<TextView>(2131231402)
+            findRequiredView<EditText>(R.id.etText),
+            findRequiredView<ShapeableImageView>(R.id.imgBack),
+            findRequiredView<ShapeableImageView>(R.id.imgIcon),
+            findRequiredView<RadioGroup>(R.id.radioGroup),
+            findRequiredView<RadioButton>(R.id.rbChannelID),
+            findRequiredView<RadioButton>(R.id.rbLink),
+            findRequiredView<RadioButton>(R.id.rbVideoID),
+            findRequiredView<TextView>(R.id.tvCreate)
         )
         setContentView(binding.root)
         supportActionBar?.hide()
