@@ -56,26 +56,26 @@ class TelegramActivity : BaseActivity() {
             val imageView = ViewBindings.findChildViewById<View>(rootView, R.id.imgBack) as ShapeableImageView?
             if (imageView != null) {
                 missingId = R.id.imgIcon
-                val imageView2 = ViewBindings.findChildViewById<View>(rootView, R.id.imgIcon) as ShapeableImageView?
-                if (imageView2 != null) {
+                val imgIcon = ViewBindings.findChildViewById<View>(rootView, R.id.imgIcon) as ShapeableImageView?
+                if (imgIcon != null) {
                     missingId = R.id.radioGroup
                     val radioGroup = ViewBindings.findChildViewById<View>(rootView, R.id.radioGroup) as RadioGroup?
                     if (radioGroup != null) {
                         missingId = R.id.rbPhoneNumber
-                        val radioButton = ViewBindings.findChildViewById<View>(rootView, R.id.rbPhoneNumber) as RadioButton?
-                        if (radioButton != null) {
+                        val rbPhoneNumber = ViewBindings.findChildViewById<View>(rootView, R.id.rbPhoneNumber) as RadioButton?
+                        if (rbPhoneNumber != null) {
                             missingId = R.id.rbUserName
-                            val radioButton2 = ViewBindings.findChildViewById<View>(rootView, R.id.rbUserName) as RadioButton?
-                            if (radioButton2 != null) {
+                            val rbUserName = ViewBindings.findChildViewById<View>(rootView, R.id.rbUserName) as RadioButton?
+                            if (rbUserName != null) {
                                 missingId = R.id.tvCreate
-                                val titleView = ViewBindings.findChildViewById<View>(rootView, R.id.tvCreate) as TextView?
-                                if (titleView != null) {
+                                val sendButton = ViewBindings.findChildViewById<View>(rootView, R.id.tvCreate) as TextView?
+                                if (sendButton != null) {
                                     // Built only after every lookup succeeds. binding is lateinit,
                                     // so the listeners and SendListener must not touch it before
                                     // this point.
                                     binding = ResultBinding(
-                                        rootView as ConstraintLayout, etText, imageView, imageView2,
-                                        radioGroup, radioButton, radioButton2, titleView
+                                        rootView as ConstraintLayout, etText, imageView, imgIcon,
+                                        radioGroup, rbPhoneNumber, rbUserName, sendButton
                                     )
                                     setContentView(binding.root)
                                     supportActionBar?.hide()
@@ -148,7 +148,7 @@ class TelegramActivity : BaseActivity() {
      */
     class SendListener(private val activity: TelegramActivity) : ActionCallback {
         override fun onDismiss() {
-            val any = activity.getString(R.string.string_telegram)
+            val title = activity.getString(R.string.string_telegram)
             val text = activity.binding.etText.text.trim()
             // The payload is "<label>:<trimmed input>". For example, "Phone Number" and " 12345 "
             // give "Phone Number:12345". A null label appears as the text null.
@@ -156,7 +156,7 @@ class TelegramActivity : BaseActivity() {
             val item = ResultBean(
                 2,
                 R.mipmap.ic_telegram,
-                any,
+                title,
                 format
             )
             // The extra key "bean" has to match the key the receiving screen reads.

@@ -51,15 +51,15 @@ class TextActivity : BaseActivity() {
             val imageView = ViewBindings.findChildViewById<View>(rootView, R.id.imgBack) as ShapeableImageView?
             if (imageView != null) {
                 missingId = R.id.tvCreate
-                val titleView = ViewBindings.findChildViewById<View>(rootView, R.id.tvCreate) as TextView?
-                if (titleView != null) {
+                val sendButton = ViewBindings.findChildViewById<View>(rootView, R.id.tvCreate) as TextView?
+                if (sendButton != null) {
                     missingId = R.id.tvTitle
-                    val actionView = ViewBindings.findChildViewById<View>(rootView, R.id.tvTitle) as TextView?
-                    if (actionView != null) {
+                    val titleView = ViewBindings.findChildViewById<View>(rootView, R.id.tvTitle) as TextView?
+                    if (titleView != null) {
                         val layout = rootView as ConstraintLayout
                         // binding is lateinit and assigned only here. The send listener reads it,
                         // so it must not be used before this line.
-                        binding = ActivityTextBinding(layout, etText, imageView, titleView, actionView)
+                        binding = ActivityTextBinding(layout, etText, imageView, sendButton, titleView)
                         setContentView(layout)
                         supportActionBar?.hide()
 
@@ -124,11 +124,11 @@ class TextActivity : BaseActivity() {
          * label is resolved from resources, so it follows the current locale.
          */
         override fun onDismiss() {
-            val any = activity.getString(R.string.string_text)
+            val title = activity.getString(R.string.string_text)
             val result =
                 "${activity.getString(R.string.string_text)}=${activity.binding.etText.text.trim()}"
             // R.mipmap.ic_text is the same ID used for the text entry in TypeActivity's grid.
-            val item = ResultBean(2, R.mipmap.ic_text, any, result)
+            val item = ResultBean(2, R.mipmap.ic_text, title, result)
             activity.startActivity(
                 Intent(activity, CreateResultActivity::class.java)
                     .putExtra("bean", item)

@@ -66,12 +66,12 @@ class TwitterActivity : BaseActivity() {
                             missingId = R.id.rbUserName
                             if ((ViewBindings.findChildViewById<View>(rootView, R.id.rbUserName) as RadioButton?) != null) {
                                 missingId = R.id.tvCreate
-                                val titleView = ViewBindings.findChildViewById<View>(rootView, R.id.tvCreate) as TextView?
-                                if (titleView != null) {
+                                val sendButton = ViewBindings.findChildViewById<View>(rootView, R.id.tvCreate) as TextView?
+                                if (sendButton != null) {
                                     val layout = rootView as ConstraintLayout
                                     // Only five views go into the binding. The other checked views
                                     // are not reachable through it.
-                                    binding = RadioFormBinding(layout, etText, imageView, radioGroup, titleView)
+                                    binding = RadioFormBinding(layout, etText, imageView, radioGroup, sendButton)
                                     setContentView(layout)
                                     supportActionBar?.hide()
 
@@ -136,7 +136,7 @@ class TwitterActivity : BaseActivity() {
 
     class SendListener(private val activity: TwitterActivity) : ActionCallback {
         override fun onDismiss() {
-            val any = activity.getString(R.string.string_twitter)
+            val title = activity.getString(R.string.string_twitter)
             val text = activity.binding.etText.text.trim()
             // The payload is "<label>:<trimmed input>". For example, "Link" and " abc " give
             // "Link:abc". A null label prints as null.
@@ -144,7 +144,7 @@ class TwitterActivity : BaseActivity() {
             val item = ResultBean(
                 2,
                 R.mipmap.ic_twitter,
-                any,
+                title,
                 format
             )
             // The extra key "bean" must match the key the receiving screen reads.
