@@ -80,7 +80,7 @@ class SelectLanguageActivity : BaseActivity() {
                 if (!intent.getBooleanExtra("isBack", false)) {
                     MMKV.defaultMMKV().encode(
                         "currentLanguageCode",
-                        LanguageHelper.languageList(this@SelectLanguageActivity)[it].third as String
+                        LanguageHelper.languageList(this@SelectLanguageActivity)[it].third
                     )
                     LanguageHelper.applyLanguage(
                         this@SelectLanguageActivity, LanguageHelper.currentLocale()
@@ -96,7 +96,7 @@ class SelectLanguageActivity : BaseActivity() {
                     MMKV.defaultMMKV()
                         .encode(
                             "currentLanguageCode",
-                            LanguageHelper.languageList(this@SelectLanguageActivity)[it].third as String
+                            LanguageHelper.languageList(this@SelectLanguageActivity)[it].third
                         )
                     LanguageHelper.applyLanguage(
                         this@SelectLanguageActivity, LanguageHelper.currentLocale()

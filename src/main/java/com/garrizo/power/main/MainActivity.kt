@@ -130,7 +130,7 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
         //判断用户设备是否有Google驱动
         val api: GoogleApiAvailability = GoogleApiAvailability.getInstance()
         //检查Google服务是否可用
-        val i = api.isGooglePlayServicesAvailable(this)
+        api.isGooglePlayServicesAvailable(this)
     }
 
     override fun onDestroy() {

@@ -31,8 +31,6 @@ class OpenActivity : BaseActivity() {
     // 每秒检查一次，10秒后进入语言选择页面
     val countDownTimer = object : CountDownTimer(10000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            val seconds = millisUntilFinished / 1000
-
             if (App.pendingItems.size > 0)
                 if (App.pendingItems.size > 0) {
                     // Cancelling the timer stops onFinish from also opening language selection, so

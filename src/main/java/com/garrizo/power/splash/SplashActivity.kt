@@ -58,7 +58,6 @@ class SplashActivity : AppCompatActivity() {
         val languageCode = MMKV.defaultMMKV().decodeString("currentLanguageCode", "en").toString()
         val locale = Locale(languageCode)
         Locale.setDefault(locale)
-        val resources = resources
         // A fresh Configuration is used, so only the locale is set on it before the update.
         val configuration = Configuration()
         configuration.locale = locale
@@ -159,7 +158,6 @@ class SplashActivity : AppCompatActivity() {
         1000L
     ) {
         override fun onTick(millisUntilFinished: Long) {
-            val progress = millisUntilFinished / 1000
             // Stops early and reports ready as soon as any pending item exists.
             if (App.pendingItems.size > 0) {
                 this.cancel()

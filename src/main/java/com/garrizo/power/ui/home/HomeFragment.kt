@@ -102,7 +102,6 @@ class HomeFragment : Fragment() {
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed and
         // binding is reassigned on recreation.
         App.holder.homeUpdate.observe(getViewLifecycleOwner()) {
-            it as Boolean
             if (it) {
                 // Only true values act. False values are ignored. The runnable is posted 200 ms
                 // later on the pager's thread.

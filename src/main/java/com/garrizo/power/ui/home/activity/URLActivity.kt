@@ -32,8 +32,7 @@ class URLActivity : BaseActivity() {
         binding = ActivityUrlBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
-        val actionBar = supportActionBar
-        actionBar?.hide()
+        supportActionBar?.hide()
 
         val eventBundle = Bundle()
         AnalyticsHelper.putItemInfo(

@@ -32,8 +32,7 @@ class WhatsAppActivity : BaseActivity() {
         binding = ActivityWhatsAppBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
-        val actionBar = supportActionBar
-        actionBar?.hide()
+        supportActionBar?.hide()
         ImmersionBar
             .with(this)
             .statusBarDarkFont(true)

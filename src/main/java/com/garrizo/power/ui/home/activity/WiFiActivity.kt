@@ -33,8 +33,7 @@ class WiFiActivity : BaseActivity() {
         binding = ActivityWiFiBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
-        val actionBar = supportActionBar
-        actionBar?.hide()
+        supportActionBar?.hide()
 
         val eventBundle = Bundle()
         AnalyticsHelper.putItemInfo(

@@ -67,8 +67,7 @@ class ScanResultActivity : BaseActivity() {
 
         // The caller must put a ResultBean under "bean"; a missing or differently typed extra
         // makes the cast throw.
-        val data = intent.getSerializableExtra("bean")
-        val resultBean = data as ResultBean
+        val resultBean = intent.getSerializableExtra("bean") as ResultBean
 
         // The bean's id is used directly as a drawable resource id.
         binding.backgroundImage.setImageResource(resultBean.id)

@@ -36,7 +36,7 @@ object HistoryRepository {
             mutableList = Gson().fromJson(
                 data,
                 object : TypeToken<MutableList<ResultBean>>() {}.type
-            ) as MutableList<ResultBean>
+            )
         }
         // Results come back in the reverse of their stored order.
         mutableList.reverse()
