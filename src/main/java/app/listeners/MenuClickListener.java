@@ -31,7 +31,7 @@ import com.garrizo.power.ui.home.activity.TextActivity;
 import com.garrizo.power.ui.home.activity.TwitterActivity;
 import com.garrizo.power.ui.home.activity.WhatsAppActivity;
 import com.garrizo.power.ui.scan.ScanFragment;
-import com.garrizo.power.ui.scan.ScanPermissionJob;
+import com.garrizo.power.ui.scan.ScanAppLinkJob;
 import com.garrizo.power.ui.scan.activity.ScanResultActivity;
 import com.garrizo.power.ui.setting.SettingFragment;
 import com.garrizo.power.ui.setting.history.activity.HistoryActivity;
@@ -143,9 +143,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 int scanIndex = ScanFragment.DEFAULT_INDEX;
                 CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(scanFragment);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                // The permission job runs on the main dispatcher in the scope taken from the
+                // The app-link job runs on the main dispatcher in the scope taken from the
                 // fragment.
-                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ScanPermissionJob(scanFragment));
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ScanAppLinkJob(scanFragment));
                 return;
             case 13:
                 ScanResultActivity scanResultActivity = (ScanResultActivity) listener;

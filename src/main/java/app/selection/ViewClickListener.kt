@@ -103,7 +103,7 @@ class ViewClickListener(
             5 -> {val activity = target as EditCardActivity
                     activity.lifecycleScope.launch(
                         Dispatchers.Main,
-                        block = EditCardActivity.QrBitmapCoroutine(activity, null)
+                        block = EditCardActivity.qrBitmapBlock(activity, null)
                     )
             }
             6 -> {val activity = target as EmailActivity

@@ -11,8 +11,8 @@ import code.ImageLoaderFactory
 class ImageWatcherHelper(private val activity: FragmentActivity) {
     var loader: ImageWatcherLoader? = null
     /** Shown when a picture is missing. */
-    var loadingLayoutRes = 0
-    var callbackAdapter: ImageWatcher.ViewAnimationListener? = null
+    var errorImageRes = 0
+    var animationListener: ImageWatcher.ViewAnimationListener? = null
     var imageLoaderFactory: ImageLoaderFactory? = null
     var callback: ImageWatcherCallback? = null
     var watcher: ImageWatcher? = null
@@ -20,11 +20,11 @@ class ImageWatcherHelper(private val activity: FragmentActivity) {
     /** Shows the picture of [clicked], whose key in [views] is its index in [bitmaps]. */
     fun show(clicked: ImageView, views: SparseArray<ImageView>, bitmaps: List<Bitmap>) {
         val view = imageLoaderFactory!!.create(activity)
-        loader?.load(view, bitmaps.getOrNull(views.keyAt(views.indexOfValue(clicked))), loadingLayoutRes)
+        loader?.load(view, bitmaps.getOrNull(views.keyAt(views.indexOfValue(clicked))), errorImageRes)
         val opened = ImageWatcher(activity, view)
         opened.setOnClickListener { handleBackPressed() }
         activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(opened)
-        opened.open(callbackAdapter)
+        opened.open(animationListener)
         callback?.onStateChanged(opened, true)
         watcher = opened
     }

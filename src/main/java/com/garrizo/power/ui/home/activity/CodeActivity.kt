@@ -101,8 +101,8 @@ class CodeActivity : BaseActivity(){
 
         imageWatcherHelper = ImageWatcherHelper(this).apply {
             loader = ImageWatcherLoader()
-            loadingLayoutRes = R.mipmap.ic_no
-            callbackAdapter = CallbackAdapter(5)
+            errorImageRes = R.mipmap.ic_no
+            animationListener = CallbackAdapter(5)
             imageLoaderFactory = ImageLoaderFactory()
             callback = ImageWatcherCallback()
         }

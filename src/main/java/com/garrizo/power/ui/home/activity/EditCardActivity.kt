@@ -33,7 +33,7 @@ class EditCardActivity : BaseActivity() {
         const val DEFAULT_POSITION = 0
 
         /** The generate job (the same as a tap on generate) as a coroutine block. */
-        fun QrBitmapCoroutine(activity: EditCardActivity, continuation: Continuation<Unit>?): suspend CoroutineScope.() -> Unit =
+        fun qrBitmapBlock(activity: EditCardActivity, continuation: Continuation<Unit>?): suspend CoroutineScope.() -> Unit =
             { ViewClickListener(activity).onClick(activity.binding.tvGenerate) }
     }
 

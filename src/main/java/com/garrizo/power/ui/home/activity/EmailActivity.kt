@@ -38,11 +38,11 @@ class EmailActivity : BaseActivity() {
     binding = ListItemBinding.inflate(layoutInflater)
     setContentView(binding.root)
     // Logs a view_item event on every onCreate, including recreation after a configuration change.
-    onPlushData()
+    onPushData()
     onInitView()
   }
 
-  private fun onPlushData() {
+  private fun onPushData() {
     supportActionBar?.hide()
     val bundle = Bundle()
     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "EmailActivity")

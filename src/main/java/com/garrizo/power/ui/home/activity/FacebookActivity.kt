@@ -39,11 +39,11 @@ class FacebookActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     binding = RadioFormBinding.inflate(layoutInflater)
     setContentView(binding.root)
-    onPlushData()
+    onPushData()
     onInitView()
   }
 
-  private fun onPlushData() {
+  private fun onPushData() {
     supportActionBar?.hide()
     val bundle = Bundle()
     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "FacebookActivity")

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garrizo.power.App
 import com.garrizo.power.R
-import com.garrizo.power.databinding.SocialItemBinding
+import com.garrizo.power.databinding.ActivitySocialMediaBinding
 import com.garrizo.power.ui.home.ItemBean
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
@@ -21,11 +21,11 @@ class SocialMediaActivity : BaseActivity() {
         const val RESULT_CODE_DEFAULT_VALUE = 0
     }
 
-    lateinit var binding: SocialItemBinding
+    lateinit var binding: ActivitySocialMediaBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = SocialItemBinding.inflate(layoutInflater, null, false)
+        binding = ActivitySocialMediaBinding.inflate(layoutInflater, null, false)
 
         setContentView(binding.root)
         supportActionBar?.hide()

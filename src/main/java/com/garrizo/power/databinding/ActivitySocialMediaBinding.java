@@ -9,20 +9,20 @@ import com.garrizo.power.view.TemplateView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /** View binding of activity_social_media: the back image, the social grid and the native ad slot. */
-public final class SocialItemBinding {
+public final class ActivitySocialMediaBinding {
     public final View root;
     public final ShapeableImageView imageView;
     public final RecyclerView recyclerView;
     public final TemplateView templateView;
 
-    private SocialItemBinding(View root) {
+    private ActivitySocialMediaBinding(View root) {
         this.root = root;
         this.imageView = root.findViewById(R.id.imgBack);
         this.recyclerView = root.findViewById(R.id.rvSocialMedia);
         this.templateView = root.findViewById(R.id.adNative);
     }
 
-    public static SocialItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new SocialItemBinding(inflater.inflate(R.layout.activity_social_media, parent, attachToParent));
+    public static ActivitySocialMediaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new ActivitySocialMediaBinding(inflater.inflate(R.layout.activity_social_media, parent, attachToParent));
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import stats.AdStats
 
 /** The guide's sample link: ad "21", then the sample result. */
-class ScanPermissionJob(private val fragment: ScanFragment) : suspend (CoroutineScope) -> Unit {
+class ScanAppLinkJob(private val fragment: ScanFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         InterstitialAdHelper().showAd(
