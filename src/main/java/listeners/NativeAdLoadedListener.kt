@@ -7,16 +7,16 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Caches each loaded native ad and ends the load in flight. A show that found no ad waiting
- * (App.isLeafletLoaded) is run again now, so its screen gets this ad.
+ * (App.isNativeShowPending) is run again now, so its screen gets this ad.
  */
 class NativeAdLoadedListener(private val activity: Activity, adId: String) : NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(ad: NativeAd) {
         App.leafletItems.add(ad)
-        App.isPrivacyAccepted = false
+        App.isNativeLoading = false
         EventReporter.reportEvent(activity.applicationContext, "ad_load_success", App.leafletDto, false)
         val callback = App.natAdListener
-        if (App.isLeafletLoaded && callback != null) {
-            App.isLeafletLoaded = false
+        if (App.isNativeShowPending && callback != null) {
+            App.isNativeShowPending = false
             App.adLoader.showAd(activity, App.leafletDto, callback)
         }
     }

@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV
 import stats.AdStats
 
 /**
- * This follows the interstitial flow, with App.pendingItems as the cache and App.isNetworkReady as
+ * This follows the interstitial flow, with App.pendingItems as the cache and App.isAppOpenLoading as
  * the in-flight flag.
  */
 class AppOpenAdHelper {
@@ -26,9 +26,9 @@ class AppOpenAdHelper {
                 MMKV.defaultMMKV().decodeInt("c_u_d_m_s", 0) >= AdLimits.maxShows()) {
                 AdLimits.maxClicks(); AdLimits.maxShows(); return
             }
-            // While App.isNetworkReady is true a request is outstanding; both load callbacks reset
+            // While App.isAppOpenLoading is true a request is outstanding; both load callbacks reset
             // it.
-            if (App.isNetworkReady) return
+            if (App.isAppOpenLoading) return
             if (App.pendingItems.size > 0) { App.pendingItems.size; return }
 
             // Only position "44" is checked here. Loading stops once both its click cap and its
@@ -41,7 +41,7 @@ class AppOpenAdHelper {
             AppOpenAd.load(activity, dto.advId, adRequest, object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
-                    App.isNetworkReady = false
+                    App.isAppOpenLoading = false
                     loadAdError.toString()
                     // 上报加载失败
                     EventReporter.reportEvent(activity.applicationContext, "ad_load_fail", dto, false)
@@ -50,7 +50,7 @@ class AppOpenAdHelper {
                 override fun onAdLoaded(ad: AppOpenAd) {
                     super.onAdLoaded(ad)
                     App.pendingItems.add(ad)
-                    App.isNetworkReady = false
+                    App.isAppOpenLoading = false
                     App.pendingItems.size
                     // 上报加载成功
                     EventReporter.reportEvent(activity.applicationContext, "ad_load_success", dto, false)
@@ -58,7 +58,7 @@ class AppOpenAdHelper {
             })
 
             // Set after the request is issued, and cleared on either success or failure.
-            App.isNetworkReady = true
+            App.isAppOpenLoading = true
             // 上报加载请求
             EventReporter.reportEvent(activity.applicationContext, "ad_load", dto, false)
         }

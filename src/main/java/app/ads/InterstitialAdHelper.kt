@@ -28,9 +28,9 @@ class InterstitialAdHelper {
                 MMKV.defaultMMKV().decodeInt("c_u_d_m_s", 0) >= AdLimits.maxShows()) {
                 AdLimits.maxClicks(); AdLimits.maxShows(); return
             }
-            // App.isBackground is true while a request is outstanding and is cleared by either
+            // App.isInterstitialLoading is true while a request is outstanding and is cleared by either
             // load callback, so this blocks a second concurrent load.
-            if (App.isBackground) return
+            if (App.isInterstitialLoading) return
             // Only one cached ad is kept, so no load is made while one is still waiting.
             if (App.adItems.size > 0) { App.adItems.size; return }
 
@@ -66,7 +66,7 @@ class InterstitialAdHelper {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
                     // Clearing the flag on failure lets the next showAd or loadAd try again.
-                    App.isBackground = false
+                    App.isInterstitialLoading = false
                     loadAdError.toString()
                     // 上报加载失败
                     EventReporter.reportEvent(activity.applicationContext, "ad_load_fail", dto, false)
@@ -77,7 +77,7 @@ class InterstitialAdHelper {
                     // The ad is added before the flag is cleared, so the ad is always either in
                     // flight or cached.
                     App.adItems.add(interstitialAd)
-                    App.isBackground = false
+                    App.isInterstitialLoading = false
                     App.adItems.size
                     // 上报加载成功
                     EventReporter.reportEvent(activity.applicationContext, "ad_load_success", dto, false)
@@ -85,7 +85,7 @@ class InterstitialAdHelper {
             })
 
             // Marks the request as in flight until onAdFailedToLoad or onAdLoaded clears it.
-            App.isBackground = true
+            App.isInterstitialLoading = true
             // 上报加载请求
             EventReporter.reportEvent(activity.applicationContext, "ad_load", dto, false)
         }

@@ -30,9 +30,9 @@ class NativeAdHelper {
             MMKV.defaultMMKV().decodeInt("c_u_d_m_s", 0) >= AdLimits.maxShows()) {
             AdLimits.maxClicks(); AdLimits.maxShows(); return
         }
-        // App.isPrivacyAccepted is set once a request is sent and cleared on load failure, which
+        // App.isNativeLoading is set once a request is sent and cleared on load failure, which
         // stops a second request here.
-        if (App.isPrivacyAccepted) return
+        if (App.isNativeLoading) return
         if (App.leafletItems.size > 0) { App.leafletItems.size; return }
 
         // 所有位置的点击和展示次数都已达上限时不再加载
@@ -68,7 +68,7 @@ class NativeAdHelper {
 
         adLoader.loadAd(AdRequest.Builder().build())
         // Set after the request is issued; onAdFailedToLoad clears it.
-        App.isPrivacyAccepted = true
+        App.isNativeLoading = true
 
         // ===== 上报：请求 =====
         EventReporter.reportEvent(activity.applicationContext, "ad_load", App.leafletDto, false)
@@ -102,7 +102,7 @@ class NativeAdHelper {
         } else {
             // ===== 上报：未就绪 =====
             EventReporter.reportEvent(activity.applicationContext, "ad_no_ready", App.leafletDto, false)
-            App.isLeafletLoaded = true
+            App.isNativeShowPending = true
             App.natAdListener?.onNoAdReady()
             loadAd(activity, App.leafletDto)
         }
@@ -132,7 +132,7 @@ class NativeAdHelper {
 
         override fun onAdFailedToLoad(error: LoadAdError) {
             super.onAdFailedToLoad(error)
-            App.isPrivacyAccepted = false
+            App.isNativeLoading = false
             error.toString()
             // ===== 上报：加载失败 =====
             EventReporter.reportEvent(activity.applicationContext, "ad_load_fail", App.leafletDto, false)

@@ -42,8 +42,8 @@ class AdsHelpersTest {
     fun setUp() {
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         App.pendingItems.clear(); App.adItems.clear(); App.leafletItems.clear()
-        App.isNetworkReady = false; App.isBackground = false; App.isPrivacyAccepted = false
-        App.isLeafletLoaded = false; App.natAdListener = null
+        App.isAppOpenLoading = false; App.isInterstitialLoading = false; App.isNativeLoading = false
+        App.isNativeShowPending = false; App.natAdListener = null
         AdPlacements.serve()
         AdPlacements.load(activity)
     }

@@ -52,10 +52,10 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         val leafletItems = ArrayList<Any>()
 
         // Loads in flight: app-open, interstitial, native.
-        var isNetworkReady = false
-        var isBackground = false
-        var isPrivacyAccepted = false
-        var isLeafletLoaded = false
+        var isAppOpenLoading = false
+        var isInterstitialLoading = false
+        var isNativeLoading = false
+        var isNativeShowPending = false
         lateinit var leafletDto: LeafletDTO
         var natAdListener: NativeAdCallback? = null
         val adLoader = NativeAdHelper()

@@ -41,7 +41,7 @@ class LaunchFlowTest {
     @Before
     fun setUp() {
         App.pendingItems.clear(); App.adItems.clear(); App.leafletItems.clear()
-        App.isNetworkReady = false; App.isBackground = false; App.isPrivacyAccepted = false
+        App.isAppOpenLoading = false; App.isInterstitialLoading = false; App.isNativeLoading = false
         App.Holder.isSplashDone = false
     }
 
