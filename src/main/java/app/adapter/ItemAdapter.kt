@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.w_2
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.garrizo.power.R
 import com.garrizo.power.ui.home.ItemBean
 import com.garrizo.power.view.MyConstraintLayout
 import com.google.android.material.imageview.ShapeableImageView
-import rc.j_2
 
 class ItemAdapter(@JvmField val activity: Activity, items: ArrayList<ItemBean>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -44,13 +44,13 @@ class ItemAdapter(@JvmField val activity: Activity, items: ArrayList<ItemBean>) 
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item, parent, false)
         // The id of the first child view that is looked up and not found
         var missingId = R.id.imgSmallCrown
-        val crownView = j_2.y(R.id.imgSmallCrown, view) as ShapeableImageView?
+        val crownView = ViewBindings.findChildViewById(view, R.id.imgSmallCrown) as ShapeableImageView?
         if (crownView != null) {
             missingId = R.id.imgUrl
-            val imageView = j_2.y(R.id.imgUrl, view) as ShapeableImageView?
+            val imageView = ViewBindings.findChildViewById(view, R.id.imgUrl) as ShapeableImageView?
             if (imageView != null) {
                 missingId = R.id.tvName
-                val nameView = j_2.y(R.id.tvName, view) as TextView?
+                val nameView = ViewBindings.findChildViewById(view, R.id.tvName) as TextView?
                 if (nameView != null) {
                     // The root of the item layout must be a MyConstraintLayout, or this cast
                     // throws ClassCastException.

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import androidx.viewbinding.ViewBindings
 import app.handlers.ClickHandler
 import app.home.fragment.AIFrameFragment
 import app.home.fragment.CreateQrFragment
@@ -21,7 +22,6 @@ import com.garrizo.power.App
 import com.garrizo.power.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.firebase.analytics.FirebaseAnalytics
-import rc.j_2
 
 /**
  * 主fragment
@@ -54,16 +54,16 @@ class HomeFragment : Fragment() {
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-        val templateView = j_2.y(R.id.template_image, view) as ShapeableImageView?
+        val templateView = ViewBindings.findChildViewById(view, R.id.template_image) as ShapeableImageView?
             ?: missingView(R.id.template_image)
-        val logoView = j_2.y(R.id.logo_image, view) as ShapeableImageView?
+        val logoView = ViewBindings.findChildViewById(view, R.id.logo_image) as ShapeableImageView?
             ?: missingView(R.id.logo_image)
-        val firstView = j_2.y(R.id.first_view, view) as DslTabLayout?
+        val firstView = ViewBindings.findChildViewById(view, R.id.first_view) as DslTabLayout?
             ?: missingView(R.id.first_view)
         // The result is discarded. The lookup only makes inflation fail early when item_ai is
         // absent.
-        j_2.y(R.id.item_ai, view) as TextView? ?: missingView(R.id.item_ai)
-        val secondView = j_2.y(R.id.second_view, view) as ViewPager2?
+        ViewBindings.findChildViewById(view, R.id.item_ai) as TextView? ?: missingView(R.id.item_ai)
+        val secondView = ViewBindings.findChildViewById(view, R.id.second_view) as ViewPager2?
             ?: missingView(R.id.second_view)
         binding = CardBinding(
             view as ConstraintLayout,  // 顶层布局

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,7 +34,6 @@ import com.gyf.immersionbar.ImmersionBar
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import rc.j_2
 
 class AIResultActivity : BaseActivity() {
     /**
@@ -73,19 +73,19 @@ class AIResultActivity : BaseActivity() {
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-        val templateView = j_2.y(R.id.template_view, bdrView) as TemplateView?
+        val templateView = ViewBindings.findChildViewById(bdrView, R.id.template_view) as TemplateView?
             ?: missingView(R.id.template_view)
-        val containerLayout = j_2.y(R.id.container_layout, bdrView) as FrameLayout?
+        val containerLayout = ViewBindings.findChildViewById(bdrView, R.id.container_layout) as FrameLayout?
             ?: missingView(R.id.container_layout)
-        val imageView = j_2.y(R.id.image_view, bdrView) as ShapeableImageView?
+        val imageView = ViewBindings.findChildViewById(bdrView, R.id.image_view) as ShapeableImageView?
             ?: missingView(R.id.image_view)
-        val logoView = j_2.y(R.id.logo_view, bdrView) as ShapeableImageView?
+        val logoView = ViewBindings.findChildViewById(bdrView, R.id.logo_view) as ShapeableImageView?
             ?: missingView(R.id.logo_view)
-        val resultImageView = j_2.y(R.id.result_image_view, bdrView) as ShapeableImageView?
+        val resultImageView = ViewBindings.findChildViewById(bdrView, R.id.result_image_view) as ShapeableImageView?
             ?: missingView(R.id.result_image_view)
-        val linkText = j_2.y(R.id.link_text, bdrView) as TextView?
+        val linkText = ViewBindings.findChildViewById(bdrView, R.id.link_text) as TextView?
             ?: missingView(R.id.link_text)
-        val shareButton = j_2.y(R.id.share_button, bdrView) as TextView?
+        val shareButton = ViewBindings.findChildViewById(bdrView, R.id.share_button) as TextView?
             ?: missingView(R.id.share_button)
         binding = AiResultBinding(
             bdrView as ConstraintLayout,
