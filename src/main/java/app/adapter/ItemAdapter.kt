@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.w_2
+import com.garrizo.power.databinding.ItemBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.garrizo.power.R
@@ -55,7 +55,7 @@ class ItemAdapter(@JvmField val activity: Activity, items: ArrayList<ItemBean>) 
                     // The root of the item layout must be a MyConstraintLayout, or this cast
                     // throws ClassCastException.
                     val layout = view as MyConstraintLayout
-                    return ItemHolder(w_2(layout, crownView, imageView, nameView, 4))
+                    return ItemHolder(ItemBinding(layout, crownView, imageView, nameView, 4))
                 }
             }
         }
@@ -68,10 +68,10 @@ class ItemAdapter(@JvmField val activity: Activity, items: ArrayList<ItemBean>) 
      * The holder casts the binding's fields back to view types. A field holding any other type
      * throws ClassCastException when the holder is created.
      */
-    inner class ItemHolder(binding: w_2) : RecyclerView.ViewHolder(binding.b as MyConstraintLayout) {
-        val imageView: ShapeableImageView = binding.d as ShapeableImageView
-        val nameView: TextView = binding.e as TextView
-        val crownView: ShapeableImageView = binding.c as ShapeableImageView
+    inner class ItemHolder(binding: ItemBinding) : RecyclerView.ViewHolder(binding.root as MyConstraintLayout) {
+        val imageView: ShapeableImageView = binding.image as ShapeableImageView
+        val nameView: TextView = binding.name as TextView
+        val crownView: ShapeableImageView = binding.crown as ShapeableImageView
     }
 
 }

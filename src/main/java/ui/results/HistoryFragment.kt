@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.d_2
+import com.garrizo.power.databinding.MainHistoryBinding
 import com.garrizo.power.App
 import com.garrizo.power.ui.home.ResultBean
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -21,13 +21,13 @@ import viewmodel.HistoryViewModel
  */
 class HistoryFragment(val showHistory:Boolean = false, val createList:List<ResultBean> = emptyList(), val viewModel:HistoryViewModel = HistoryViewModel()) : Fragment() {
 
-   lateinit var binding: d_2
+   lateinit var binding: MainHistoryBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
-        binding = d_2.b(inflater, container)
-        return binding.a()
+        binding = MainHistoryBinding.inflateHistory(inflater, container)
+        return binding.root
     }
 
     /**
@@ -48,7 +48,7 @@ class HistoryFragment(val showHistory:Boolean = false, val createList:List<Resul
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding.h as RecyclerView).apply {
+        (binding.navigationOrList as RecyclerView).apply {
             // A span count of 1 lays the items out as a single column.
             layoutManager = GridLayoutManager(context, 1)
             addItemDecoration(GridSpacingItemDecoration(1, 20, false))
@@ -59,11 +59,11 @@ class HistoryFragment(val showHistory:Boolean = false, val createList:List<Resul
         // Exactly one of the two views is visible: the list when non-empty, the text view when
         // empty.
         if (createList.size> 0){
-            (binding.h as RecyclerView).visibility = View.VISIBLE
-            (binding.g as TextView).visibility = View.GONE
+            (binding.navigationOrList as RecyclerView).visibility = View.VISIBLE
+            (binding.rootOrEmptyText as TextView).visibility = View.GONE
         }else{
-            (binding.g as TextView).visibility = View.VISIBLE
-            (binding.h as RecyclerView).visibility = View.GONE
+            (binding.rootOrEmptyText as TextView).visibility = View.VISIBLE
+            (binding.navigationOrList as RecyclerView).visibility = View.GONE
         }
 
 

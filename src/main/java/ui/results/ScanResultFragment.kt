@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.d_2
+import com.garrizo.power.databinding.MainHistoryBinding
 import com.garrizo.power.App
 import com.garrizo.power.ui.home.ResultBean
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -17,15 +17,15 @@ import decoration.GridSpacingItemDecoration
 
 class ScanResultFragment(val scanList:List<ResultBean> = emptyList()) : Fragment() {
 
-    lateinit var binding: d_2
+    lateinit var binding: MainHistoryBinding
 
     var adapter: HistoryAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = d_2.b(inflater, container)
-        return binding.a()
+        binding = MainHistoryBinding.inflateHistory(inflater, container)
+        return binding.root
     }
 
     /**
@@ -46,7 +46,7 @@ class ScanResultFragment(val scanList:List<ResultBean> = emptyList()) : Fragment
         super.onViewCreated(view, savedInstanceState)
         // A new adapter is built each time the view is created, so it never outlives the view.
         adapter = HistoryAdapter(requireActivity())
-        (binding.h as RecyclerView).apply {
+        (binding.navigationOrList as RecyclerView).apply {
             layoutManager = GridLayoutManager(context, 1)
             addItemDecoration(GridSpacingItemDecoration(1, 20, false))
             // The qualifier is needed because a bare `adapter` inside apply means the
@@ -58,11 +58,11 @@ class ScanResultFragment(val scanList:List<ResultBean> = emptyList()) : Fragment
         // non-empty, the text view otherwise.
         adapter?.refreshList(scanList)
         if (scanList.size > 0){
-            (binding.h as RecyclerView).visibility = View.VISIBLE
-            (binding.g as TextView).visibility = View.GONE
+            (binding.navigationOrList as RecyclerView).visibility = View.VISIBLE
+            (binding.rootOrEmptyText as TextView).visibility = View.GONE
         }else{
-            (binding.g as TextView).visibility = View.VISIBLE
-            (binding.h as RecyclerView).visibility = View.GONE
+            (binding.rootOrEmptyText as TextView).visibility = View.VISIBLE
+            (binding.navigationOrList as RecyclerView).visibility = View.GONE
         }
 
     }

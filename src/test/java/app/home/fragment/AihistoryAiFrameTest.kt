@@ -84,7 +84,7 @@ class AihistoryAiFrameTest {
         assertTrue(request.getBooleanExtra("backResult", false))
         val picker = Robolectric.buildActivity(HistoryActivity::class.java, request).setup().get()
         waitFor { picker.supportFragmentManager.fragments.any { it is HistoryFragment && it.view != null } }
-        val rows = picker.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().first().binding.h as RecyclerView
+        val rows = picker.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().first().binding.navigationOrList as RecyclerView
         waitFor { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); rows.childCount > 0 }
         rows.getChildAt(0).performClick()
         assertTrue(picker.isFinishing)

@@ -12,7 +12,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import androidx.viewbinding.ViewBindings
-import androidx.viewpager2.widget.d_2
+import com.garrizo.power.databinding.MainHistoryBinding
 import com.garrizo.power.App
 import com.garrizo.power.R
 import com.garrizo.power.ui.home.activity.BaseActivity
@@ -34,7 +34,7 @@ import kotlin.system.exitProcess
  */
 class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
 
-    lateinit var binding: d_2
+    lateinit var binding: MainHistoryBinding
 
     @SuppressLint("ResourceType")
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -84,8 +84,8 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131231162)
             )
-        binding = d_2(layout, 1, layout, bottomNav)
-        setContentView(binding.a())
+        binding = MainHistoryBinding(layout, 1, layout, bottomNav)
+        setContentView(binding.root)
         supportActionBar?.hide()
 
         val bundle = Bundle().apply {
@@ -97,12 +97,12 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
         navController = findNavController(R.id.nav_host_fragment_activity_main)
         val appBarConfiguration = AppBarConfiguration(navController.graph)
         setupActionBarWithNavController(navController, appBarConfiguration)
-        val navView = binding.h as BottomNavigationView
+        val navView = binding.navigationOrList as BottomNavigationView
         // The listener set just after this replaces the one setupWithNavController installs, so
         // taps are routed through onNavigationItemSelected.
         navView.setupWithNavController(navController)
-        (binding.h as BottomNavigationView).setItemIconTintList(null)
-        (binding.h as BottomNavigationView).setOnItemSelectedListener(this)
+        (binding.navigationOrList as BottomNavigationView).setItemIconTintList(null)
+        (binding.navigationOrList as BottomNavigationView).setOnItemSelectedListener(this)
 
         // Only true emissions navigate; false is ignored.
         App.holder.getViewModel().navigateToScan.observe(this){

@@ -24,7 +24,7 @@ import handlers.OnUnifiedAdListener
 
 import analytics.AnalyticsHelper
 
-import layouts.ColorItemBinding
+import com.garrizo.power.databinding.ActivityTypeBinding
 
 import app.selection.ViewClickListener
 
@@ -36,7 +36,7 @@ class TypeActivity : BaseActivity() {
         const val DEFAULT_MODE = 0
     }
 
-    lateinit var binding: ColorItemBinding
+    lateinit var binding: ActivityTypeBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class TypeActivity : BaseActivity() {
                 val recyclerView = ColorUtils.findView(2131231267, rootView) as RecyclerView?
                 if (recyclerView != null) {
                     val layout = rootView as ConstraintLayout
-                    binding = ColorItemBinding(layout, templateView, imageView, recyclerView)
+                    binding = ActivityTypeBinding(layout, templateView, imageView, recyclerView)
                     // binding is lateinit and set only on this path.
                     setContentView(layout)
                     supportActionBar?.hide()

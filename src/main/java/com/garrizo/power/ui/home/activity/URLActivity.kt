@@ -11,7 +11,7 @@ import com.garrizo.power.App
 import com.garrizo.power.R
 import com.garrizo.power.ui.home.ResultBean
 import com.gyf.immersionbar.ImmersionBar
-import d4.ActivityUrlBinding
+import com.garrizo.power.databinding.ActivityUrlBinding
 import app.listeners.ActionClickListener
 import app.listeners.ImageClickListener
 import app.ads.ActionCallback
@@ -51,7 +51,7 @@ class URLActivity : BaseActivity() {
             .init()
 
         binding.run {
-            addBtn.setOnClickListener(ImageClickListener(this@URLActivity, 10))
+            backButton.setOnClickListener(ImageClickListener(this@URLActivity, 10))
             nextButton.setOnClickListener(ActionClickListener(this@URLActivity, 8))
             url.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.results.HistoryFragment
 import ui.results.ScanResultFragment
-import r0.SocialItemBinding
+import com.garrizo.power.databinding.ActivityHistoryBinding
 import app.tabs.ViewPagerTabLinker
 import viewmodel.HistoryViewModel
 
@@ -27,7 +27,7 @@ class HistoryActivity : BaseActivity() {
 
     private lateinit var loadDialog: LoadingDialog
 
-    private lateinit var binding: SocialItemBinding
+    private lateinit var binding: ActivityHistoryBinding
 
     private companion object {
 
@@ -39,7 +39,7 @@ class HistoryActivity : BaseActivity() {
     @SuppressLint("ResourceType")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SocialItemBinding.inflate(layoutInflater)
+        binding = ActivityHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
         loadDialog = LoadingDialog(this).apply {

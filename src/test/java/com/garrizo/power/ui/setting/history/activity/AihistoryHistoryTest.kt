@@ -64,13 +64,13 @@ class AihistoryHistoryTest {
         HistoryRepository.save(made)
         HistoryRepository.save(scanned)
         val activity = open()
-        val madeList = page<HistoryFragment>(activity).binding.h as RecyclerView
+        val madeList = page<HistoryFragment>(activity).binding.navigationOrList as RecyclerView
         assertEquals(1, madeList.adapter!!.itemCount)
         assertEquals(View.VISIBLE, madeList.visibility)
 
         activity.findViewById<DslTabLayout>(R.id.tabLayout)!!.getChildAt(1).performClick()
         assertEquals(1, activity.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem)
-        val scanList = page<ScanResultFragment>(activity).binding.h as RecyclerView
+        val scanList = page<ScanResultFragment>(activity).binding.navigationOrList as RecyclerView
         assertEquals(1, scanList.adapter!!.itemCount)
     }
 
@@ -103,15 +103,15 @@ class AihistoryHistoryTest {
     fun emptyTabSaysSo() {
         val activity = open()
         val fragment = page<HistoryFragment>(activity)
-        assertEquals(View.VISIBLE, fragment.binding.g.visibility)
-        assertEquals(View.GONE, fragment.binding.h.visibility)
+        assertEquals(View.VISIBLE, fragment.binding.rootOrEmptyText.visibility)
+        assertEquals(View.GONE, fragment.binding.navigationOrList.visibility)
     }
 
     @Test
     fun scannedRowOpensItsResult() {
         HistoryRepository.save(scanned)
         val activity = open()
-        val list = rows(page<ScanResultFragment>(activity).binding.h as RecyclerView)
+        val list = rows(page<ScanResultFragment>(activity).binding.navigationOrList as RecyclerView)
         list.getChildAt(0).performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ScanResultActivity::class.java.name, started.component!!.className)
@@ -124,7 +124,7 @@ class AihistoryHistoryTest {
         HistoryRepository.save(made)
         HistoryRepository.save(forAi)
         val activity = open(Intent().putExtra("backResult", true))
-        val list = rows(page<HistoryFragment>(activity).binding.h as RecyclerView)
+        val list = rows(page<HistoryFragment>(activity).binding.navigationOrList as RecyclerView)
         assertEquals(1, list.adapter!!.itemCount)
         list.getChildAt(0).performClick()
         assertTrue(activity.isFinishing)
@@ -135,7 +135,7 @@ class AihistoryHistoryTest {
     @Test
     fun madeRowWithoutImageStillShowsItsText() {
         HistoryRepository.save(made.copy(bitmap = null))
-        val list = rows(page<HistoryFragment>(open()).binding.h as RecyclerView)
+        val list = rows(page<HistoryFragment>(open()).binding.navigationOrList as RecyclerView)
         waitFor { list.getChildAt(0).findViewById<TextView>(R.id.tvTitle)!!.text.toString() == "Text:made" }
     }
 
@@ -143,7 +143,7 @@ class AihistoryHistoryTest {
     fun madeRowOutsidePickerKeepsScreenOpen() {
         HistoryRepository.save(made.copy(enableAI = true))
         val activity = open()
-        rows(page<HistoryFragment>(activity).binding.h as RecyclerView).getChildAt(0).performClick()
+        rows(page<HistoryFragment>(activity).binding.navigationOrList as RecyclerView).getChildAt(0).performClick()
         assertFalse(activity.isFinishing)
     }
 }

@@ -1,4 +1,4 @@
-package r0;
+package com.garrizo.power.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,22 +11,22 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.garrizo.power.R;
 
 /** Views of R.layout.activity_history: back arrow, the two tabs and their pager. */
-public final class SocialItemBinding implements ViewBinding {
+public final class ActivityHistoryBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final View backButton;
     public final DslTabLayout tabLayout;
     public final ViewPager2 viewPager;
 
-    private SocialItemBinding(LinearLayout rootView, View backButton, DslTabLayout tabLayout, ViewPager2 viewPager) {
+    private ActivityHistoryBinding(LinearLayout rootView, View backButton, DslTabLayout tabLayout, ViewPager2 viewPager) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
 
-    public static SocialItemBinding inflate(LayoutInflater inflater) {
+    public static ActivityHistoryBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_history, null, false);
-        return new SocialItemBinding((LinearLayout) view, view.findViewById(R.id.imgBack),
+        return new ActivityHistoryBinding((LinearLayout) view, view.findViewById(R.id.imgBack),
                 view.findViewById(R.id.tabLayout), view.findViewById(R.id.viewPager));
     }
 

@@ -1,4 +1,4 @@
-package d4;
+package com.garrizo.power.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 /** The binding of activity_url. */
 public final class ActivityUrlBinding {
     public final ConstraintLayout root;
-    public final ShapeableImageView addBtn;
+    public final ShapeableImageView backButton;
     public final TextView nextButton;
     public final EditText url;
 
     private ActivityUrlBinding(View root) {
         this.root = (ConstraintLayout) root;
-        this.addBtn = root.findViewById(R.id.imgBack);
+        this.backButton = root.findViewById(R.id.imgBack);
         this.nextButton = root.findViewById(R.id.tvCreate);
         this.url = root.findViewById(R.id.etWebsite);
     }

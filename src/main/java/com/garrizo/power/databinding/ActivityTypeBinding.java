@@ -1,4 +1,4 @@
-package layouts;
+package com.garrizo.power.databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -6,13 +6,13 @@ import com.garrizo.power.view.TemplateView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /** View binding of activity_type: the native ad slot, the back image and the type grid. */
-public final class ColorItemBinding {
+public final class ActivityTypeBinding {
     public final ConstraintLayout root;
     public final TemplateView templateView;
     public final ShapeableImageView imageView;
     public final RecyclerView recyclerView;
 
-    public ColorItemBinding(ConstraintLayout root, TemplateView templateView, ShapeableImageView imageView, RecyclerView recyclerView) {
+    public ActivityTypeBinding(ConstraintLayout root, TemplateView templateView, ShapeableImageView imageView, RecyclerView recyclerView) {
         this.root = root;
         this.templateView = templateView;
         this.imageView = imageView;
