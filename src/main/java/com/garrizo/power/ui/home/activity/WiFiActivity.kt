@@ -11,7 +11,7 @@ import com.garrizo.power.App
 import com.garrizo.power.R
 import com.garrizo.power.ui.home.ResultBean
 import com.gyf.immersionbar.ImmersionBar
-import j5.RadioCheckListener
+import handlers.WiFiSecurityListener
 import app.ui.binding.ActivityWiFiBinding
 import app.listeners.ActionClickListener
 import app.listeners.ImageClickListener
@@ -55,7 +55,7 @@ class WiFiActivity : BaseActivity() {
             addBtn.setOnClickListener(ImageClickListener(this@WiFiActivity, 11))
             nextButton.setOnClickListener(ActionClickListener(this@WiFiActivity, 9))
 
-            wifiTypeGroup.setOnCheckedChangeListener(RadioCheckListener(this@WiFiActivity, 1))
+            wifiTypeGroup.setOnCheckedChangeListener(WiFiSecurityListener(this@WiFiActivity, 1))
 
             etWiFiName.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
