@@ -11,13 +11,7 @@ object AdLimits {
     @JvmStatic
     fun maxShows() = 200
 
-    // The camera copies (CallbackDispatcher) use this name for CameraX's preconditions too.
-    @JvmStatic
-    fun checkArgument(condition: Boolean, message: String) = require(condition) { message }
-
-    @JvmStatic
-    fun checkState(message: String, condition: Boolean) = check(condition) { message }
-
+    // The camera copies (CallbackDispatcher) use this name for CameraX's main-thread check too.
     @JvmStatic
     fun checkThread() = check(android.os.Looper.getMainLooper().isCurrentThread) { "Not in application's main thread" }
 }

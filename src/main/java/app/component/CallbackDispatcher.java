@@ -47,6 +47,7 @@ import capture.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.arch.core.util.Function;
+import androidx.core.util.Preconditions;
 
 import futures.CallbackToFutureAdapter;
 
@@ -133,11 +134,11 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
         boolean p = processorSessionState.state == ProcessorSessionState.State.SESSION_INITIALIZED;
         final StringBuilder sb = StringBuilders.of("Invalid state state:");
         sb.append(processorSessionState.state);
-        AdLimits.checkArgument(p, sb.toString());
+        Preconditions.checkArgument(p, sb.toString());
         final List<DeferrableSurface> sessionSurfaces = processorSessionState.sessionConfig.getSurfaces();
         final ArrayList list = new ArrayList();
         for (DeferrableSurface surface : sessionSurfaces) {
-            AdLimits.checkArgument(surface instanceof ProcessorSurface, "Surface must be SessionProcessorSurface");
+            Preconditions.checkArgument(surface instanceof ProcessorSurface, "Surface must be SessionProcessorSurface");
             list.add((ProcessorSurface) surface);
         }
         processorSessionState.requestProcessor = new CaptureSessionConfig(captureSession, list);
@@ -204,7 +205,7 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
                 synchronized (captureSession.lock) {
                     // Only one release completer may be set; a second release attempt fails this
                     // check.
-                    AdLimits.checkState("Release completer expected to be null", captureSession.releaseCompleter == null);
+                    Preconditions.checkState(captureSession.releaseCompleter == null, "Release completer expected to be null");
                     captureSession.releaseCompleter = completer;
                     return "Release[session=" + captureSession + "]";
                 }

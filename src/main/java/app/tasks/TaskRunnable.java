@@ -10,7 +10,7 @@ import android.os.LocaleList;
 import android.util.Log;
 import android.view.View;
 
-import checks.AdLimits;
+import androidx.core.util.Preconditions;
 
 import com.facebook.appevents.AnalyticsUserIDStore;
 import com.facebook.appevents.codeless.CodelessMatcher;
@@ -249,7 +249,7 @@ public final class TaskRunnable implements Runnable {
                 // between opening and closing the camera.
                 if (!reopen.cancelled) {
 
-                    AdLimits.check(null, reopen.this$1.this$0.state == 6);
+                    Preconditions.checkState(reopen.this$1.this$0.state == 6, null);
 
                     if (reopen.this$1.shouldRetry()) {
 
