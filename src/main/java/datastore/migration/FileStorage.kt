@@ -1,5 +1,6 @@
 package datastore.migration
 
+import androidx.datastore.preferences.core.Preferences
 import java.io.FileInputStream
 import java.io.IOException
 
@@ -9,6 +10,6 @@ interface FileStorage<T> {
      */
     @Throws(IOException::class)
      fun writeTo(t:T, output: FileDataStore.Output)
-    fun readFrom(input: FileInputStream): u1.a_2
-    fun getReader(): u1.a_2
+    fun readFrom(input: FileInputStream): Preferences
+    fun getReader(): Preferences
 }

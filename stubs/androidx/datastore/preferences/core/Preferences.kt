@@ -1,6 +1,6 @@
 // Stands in for datastore-preferences' Preferences (DataStore is not on the class path): the stored key/value pairs.
-package u1
+package androidx.datastore.preferences.core
 
-class a_2(val values: Map<String, Any?>) {
+class Preferences(val values: Map<String, Any?>) {
     operator fun get(key: String): Any? = values[key]
 }
