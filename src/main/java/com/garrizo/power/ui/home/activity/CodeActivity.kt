@@ -39,7 +39,7 @@ import app.ads.InterstitialAdHelper
 import app.camera.CallbackAdapter
 import code.ButtonClickListener
 import code.ImageLoaderFactory
-import code.ResumeCallback
+import code.CodeAdListener
 import stats.AdStats
 import app.ui.binding.ActivityCodeBinding
 import dialog.LoadingDialog
@@ -143,7 +143,7 @@ class CodeActivity : BaseActivity(){
                 AdStats.get(
                     "23"
                 ),
-                ResumeCallback(this)
+                CodeAdListener(this)
             )
         }
     }

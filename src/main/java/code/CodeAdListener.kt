@@ -4,4 +4,4 @@ import app.ads.NativeSlotCallback
 import com.garrizo.power.ui.home.activity.CodeActivity
 
 /** Fills CodeActivity's native ad slot. */
-class ResumeCallback(activity: CodeActivity) : NativeSlotCallback(activity.binding.templateView)
+class CodeAdListener(activity: CodeActivity) : NativeSlotCallback(activity.binding.templateView)
