@@ -1,4 +1,4 @@
-// Stands in for CameraX's SurfaceOutputImpl (CameraX is not on the class path), also named surfaces.SurfaceOutput:
+// Stands in for CameraX's SurfaceOutputImpl (CameraX is not on the class path):
 // closing it marks it closed and completes its close future.
 package processing;
 

@@ -1,4 +1,4 @@
-// Stands in for CameraX's Logger (CameraX is not on the class path), also named capture.Logger.
+// Stands in for CameraX's Logger (CameraX is not on the class path).
 package app.imaging;
 
 import android.util.Log;

@@ -42,7 +42,7 @@ import cameracore.SurfaceHolder;
 
 import capture.CaptureProcessor;
 import capture.CaptureProcessorHolder;
-import capture.Logger;
+import app.imaging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +68,7 @@ import requests.RepeatingRequestWaiter;
 
 import suppliers.LazyValue;
 
-import surfaces.SurfaceOutput;
+import processing.SurfaceOutput;
 
 import sync.TaskExecutors;
 

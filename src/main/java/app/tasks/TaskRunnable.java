@@ -28,7 +28,7 @@ import capture.LensSelector;
 import androidx.core.os.BuildCompat;
 import androidx.core.os.LocaleListCompat;
 
-import concurrent.CallbackFuture;
+import app.util.CallbackFuture;
 
 import futures.CancellableFuture;
 
