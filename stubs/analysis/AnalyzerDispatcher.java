@@ -6,7 +6,7 @@ import androidx.camera.core.e_2;
 
 import com.king.camera.scan.BaseCameraScan;
 
-public final class AnalyzerDispatcher implements e_2.a_2 {
+public final class AnalyzerDispatcher implements e_2.Analyzer {
     public final BaseCameraScan scanner;
     public final int kind;
 

@@ -8,18 +8,18 @@ import java.util.concurrent.Executor;
 public class e_2 {
     public final Map<Object, Object> options;
     public Executor executor;
-    public a_2 analyzer;
+    public Analyzer analyzer;
 
     public e_2(Map<Object, Object> options) {
         this.options = options;
     }
 
-    public void z(Executor executor, a_2 analyzer) {
+    public void z(Executor executor, Analyzer analyzer) {
         this.executor = executor;
         this.analyzer = analyzer;
     }
 
-    public interface a_2 {
+    public interface Analyzer {
         void analyze(ImageProxy image);
     }
 
