@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.math.BigInteger;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -82,19 +83,19 @@ public final class AdConfigServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         JsonObject answer = new JsonObject();
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         try {
             JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
             String expected = md5(APP_ID + request.get("packageName").getAsString() + appSecret + request.get("timestamp").getAsString());
             if (!expected.equals(request.get("sign").getAsString())) {
-                status = 403;
+                status = HttpURLConnection.HTTP_FORBIDDEN;
                 answer.addProperty("message", "wrong sign");
             } else {
                 lastRequest = request;
                 answer.add("data", placements);
             }
         } catch (RuntimeException | NoSuchAlgorithmException e) {
-            status = 400;
+            status = HttpURLConnection.HTTP_BAD_REQUEST;
             answer.addProperty("message", String.valueOf(e.getMessage()));
         }
         byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);

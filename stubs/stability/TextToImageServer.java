@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -41,7 +42,7 @@ public final class TextToImageServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         JsonObject answer = new JsonObject();
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         try {
             JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
             String prompt = request.getAsJsonArray("text_prompts").get(0).getAsJsonObject().get("text").getAsString();
@@ -60,7 +61,7 @@ public final class TextToImageServer {
             artifacts.add(artifact);
             answer.add("artifacts", artifacts);
         } catch (RuntimeException e) {
-            status = 400;
+            status = HttpURLConnection.HTTP_BAD_REQUEST;
             answer.addProperty("name", "bad_request");
             answer.addProperty("message", String.valueOf(e.getMessage()));
         }

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 public final class s_2 {
     public static String b(Context context) {
-        return context.getSharedPreferences("androidx.appcompat.app.AppLocalesStorage", 0).getString("application_locales", "");
+        return context.getSharedPreferences("androidx.appcompat.app.AppLocalesStorage", Context.MODE_PRIVATE).getString("application_locales", "");
     }
 
     public static final class a_2 implements Executor {

@@ -28,7 +28,7 @@ public class g_2 {
         /** Fetches the font; a failed fetch is reported through the result code. */
         public FontsContractCompat.FontInfo d() throws Exception {
             FontsContractCompat.FontFamilyResult result = FontsContractCompat.fetchFonts(a, null, request);
-            if (result.getStatusCode() != 0) {
+            if (result.getStatusCode() != FontsContractCompat.FontFamilyResult.STATUS_OK) {
                 throw new RuntimeException("fetchFonts failed (" + result.getStatusCode() + ")");
             }
             FontsContractCompat.FontInfo[] fonts = result.getFonts();

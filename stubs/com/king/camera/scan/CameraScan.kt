@@ -26,7 +26,7 @@ class CameraScan<T>(private val context: Context) : a_2() {
     fun analyze(frame: Bitmap) {
         if (!analyzeImage) return
         val result = analyzer?.analyze(frame) ?: return
-        if (playBeep) ToneGenerator(AudioManager.STREAM_MUSIC, 100).startTone(ToneGenerator.TONE_PROP_BEEP)
+        if (playBeep) ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME).startTone(ToneGenerator.TONE_PROP_BEEP)
         if (vibrate) (context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(200)
         callback?.onScanResultCallback(AnalyzeResult(result))
     }
