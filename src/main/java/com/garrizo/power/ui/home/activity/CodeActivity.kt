@@ -40,7 +40,7 @@ import app.ads.InterstitialAdHelper
 import app.camera.CallbackAdapter
 import code.ButtonClickListener
 import code.ImageLoaderFactory
-import code.ResumeCallback
+import code.CodeAdListener
 import stats.AdStats
 import app.ui.binding.ActivityCodeBinding
 import dialog.LoadingDialog
@@ -144,7 +144,7 @@ class CodeActivity : BaseActivity(){
                 AdStats.get(
                     "23"
                 ),
-                ResumeCallback(this)
+                CodeAdListener(this)
             )
         }
     }
