@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import app.selection.w_2
+import app.selection.ViewPagerDelegate
 
 class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     /** Bar position: it moves from tab L toward tab K by the progress fraction. */
@@ -31,7 +31,7 @@ class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearLayout
     private val paint = Paint().apply { color = 0xFF10AC69.toInt() }
 
     /** The linked pager. */
-    var Q: w_2? = null
+    var Q: ViewPagerDelegate? = null
 
     /** The linked pager's scroll state. */
     var R_2 = 0
@@ -49,7 +49,7 @@ class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearLayout
         dslSelector.h()
     }
 
-    fun setupViewPager(delegate: w_2) {
+    fun setupViewPager(delegate: ViewPagerDelegate) {
         Q = delegate
     }
 

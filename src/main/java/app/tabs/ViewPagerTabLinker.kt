@@ -2,7 +2,7 @@ package app.tabs
 
 import androidx.viewpager2.widget.ViewPager2
 import com.angcyo.tablayout.DslTabLayout
-import app.selection.w_2
+import app.selection.ViewPagerDelegate
 import kotlin.math.abs
 
 class ViewPagerTabLinker(
@@ -12,7 +12,7 @@ class ViewPagerTabLinker(
     /**使用动画*/
     val smoothScroll: Boolean? = null
 ) : ViewPager2.OnPageChangeCallback(),
-    w_2 {
+    ViewPagerDelegate {
 
     /**
      * Links both ways: pager page changes drive the tab layout, and tabLayout receives this linker
@@ -36,7 +36,7 @@ class ViewPagerTabLinker(
 
     //region---fs_pager---
 
-    override fun a(fromIndex: Int, toIndex: Int, fromUser: Boolean) {
+    override fun onSetCurrentItem(fromIndex: Int, toIndex: Int, fromUser: Boolean) {
         if (fromUser) {
             // Without an explicit smoothScroll, only neighbouring jumps animate: 2 to 3 scrolls
             // smoothly, 0 to 4 jumps directly.
@@ -45,11 +45,7 @@ class ViewPagerTabLinker(
         }
     }
 
-    fun onTabSelected(fromIndex: Int, toIndex: Int, fromUser: Boolean) = a(fromIndex, toIndex, fromUser)
-
-    fun select(fromIndex: Int, toIndex: Int, fromUser: Boolean) = a(fromIndex, toIndex, fromUser)
-
-    override fun b(): Int {
+    override fun onGetCurrentItem(): Int {
         return pager.currentItem
     }
 
@@ -73,7 +69,7 @@ class ViewPagerTabLinker(
         tabLayout?.let { layout ->
             if (!layout._scrollAnimator.isStarted) {
                 // Falls back to index 0 when no value is available.
-                val currentItem = layout.Q?.b() ?: 0
+                val currentItem = layout.Q?.onGetCurrentItem() ?: 0
 
                 // Swiping toward a lower page reverses the progress: a positionOffset of 0.25 is
                 // passed as 0.75.

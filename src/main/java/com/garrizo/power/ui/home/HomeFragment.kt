@@ -91,7 +91,7 @@ class HomeFragment : Fragment() {
         // The reselect flag is not forwarded. Reselecting the current tab passes the same index as
         // both current and previous.
         DslTabLayout.j(binding.tabLayoutHome) { curIndex: Int, fromIndex: Int, reselect: Boolean, fromUser: Boolean ->
-            indicator.onTabSelected(
+            indicator.onSetCurrentItem(
                 curIndex,
                 fromIndex,
                 fromUser

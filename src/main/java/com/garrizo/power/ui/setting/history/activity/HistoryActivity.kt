@@ -92,7 +92,7 @@ class HistoryActivity : BaseActivity() {
                 val pageSelector = ViewPagerTabLinker.create(binding.viewPager, binding.tabLayout)
                 // 标签切换时同步 ViewPager 的页面
                 binding.tabLayout.observeIndexChange { fromIndex, toIndex, _, fromUser ->
-                    pageSelector.select(fromIndex, toIndex, fromUser)
+                    pageSelector.onSetCurrentItem(fromIndex, toIndex, fromUser)
                 }
                 // A limit of 2 keeps both pages created while the user switches tabs.
                 binding.viewPager.offscreenPageLimit = 2
