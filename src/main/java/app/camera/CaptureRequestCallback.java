@@ -1,10 +1,10 @@
 package app.camera;
 
-import app.core.AnalyticsHelper;
+import app.core.CaptureHelpers;
 import app.core.CaptureCallback;
 import app.core.CaptureFailure;
 import app.core.CaptureResultData;
-import app.core.EditTextUtils;
+import cameracore.StringBuilders;
 import app.futures.FutureAdapter;
 import app.imaging.CaptureException;
 
@@ -29,8 +29,8 @@ public final class CaptureRequestCallback extends CaptureCallback {
   @Override
   public void onCaptureFailed(CaptureFailure cameraCaptureFailure) {
     // The failure reason code is turned into a readable name for the exception message.
-    String reason = EditTextUtils.builderOf("Capture request failed with reason ")
-            .append(AnalyticsHelper.reasonName(cameraCaptureFailure.reason)).toString();
+    String reason = StringBuilders.of("Capture request failed with reason ")
+            .append(CaptureHelpers.reasonName(cameraCaptureFailure.reason)).toString();
       completer.setException(new CaptureException(2, reason, null));
   }
 

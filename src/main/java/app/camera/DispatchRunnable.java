@@ -30,13 +30,12 @@ import com.facebook.appevents.codeless.ViewIndexer;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
-import app.ads.AdLimits;
 import app.compat.AvailabilityCallbacks;
 import app.compat.DeviceStateCallbacks;
 import app.compat.SessionStateCallbacks;
 import app.components.DeferredProvider;
 import app.concurrent.FutureChains;
-import app.core.AnalyticsHelper;
+import app.core.CaptureHelpers;
 import app.core.CaptureCallback;
 import app.core.DeferrableSurface;
 import app.core.ImageSource;
@@ -110,7 +109,7 @@ public final class DispatchRunnable implements Runnable {
         FutureChains.propagate(true,
                 FutureAdapter.getFuture(new SessionUpdateResolver(camera, durationMs)),
                 completer,
-                AdLimits.callbackExecutor());
+                CameraXExecutors.directExecutor());
         return;
       }
       /** Removes the result checks that this capture result satisfies. */
@@ -274,7 +273,7 @@ public final class DispatchRunnable implements Runnable {
       }
       /** Always fails after handing the target over. */
       case 16: {
-        AnalyticsHelper.handle(target);
+        CaptureHelpers.handle(target);
         throw null;
       }
       /** Removes the operation from both of the controller's lists. */

@@ -1,7 +1,5 @@
 package app.log;
 
-import app.analytics.AnalyticsHelper;
-
 import android.os.Build;
 import android.util.Log;
 
@@ -11,10 +9,10 @@ public final class LogUtils{
    // Before API 26 tags over 23 characters are rejected, so the prefixed tag is cut to 23.
    if(Build.VERSION.SDK_INT<26)
     {
-      str=AnalyticsHelper.withPrefix("TRuntime.",str);
+      str=StringConcat.withPrefix("TRuntime.",str);
       return str.length()>23?str.substring(0,23):str;
     }
-  return AnalyticsHelper.withPrefix("TRuntime.",str);
+  return StringConcat.withPrefix("TRuntime.",str);
   }
 
   public static void logFormatted(String logTag,String format,Object data){

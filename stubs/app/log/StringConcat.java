@@ -1,7 +1,7 @@
 // Stands in for an R8-outlined string concatenation of the datatransport copy (LogUtils).
-package app.analytics;
+package app.log;
 
-public final class AnalyticsHelper {
+public final class StringConcat {
     public static String withPrefix(String prefix, String s) {
         return prefix + s;
     }

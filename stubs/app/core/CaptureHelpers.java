@@ -4,7 +4,7 @@ package app.core;
 
 import java.util.Objects;
 
-public final class AnalyticsHelper {
+public final class CaptureHelpers {
     public static String reasonName(int reason) {
         return reason == 0 ? "ERROR" : "UNKNOWN";
     }
