@@ -85,7 +85,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
 
 /**
- * Implements several callback interfaces at once; {@link #i} selects the behaviour
+ * Implements several callback interfaces at once; {@link #kind} selects the behaviour
  * of callbacks that serve more than one kind of target.
  */
 public final class CallbackDispatcher implements ComponentFactory, CallbackToFutureAdapter.Resolver, Function,
@@ -94,11 +94,11 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
     /**
      * Chooses the branch in callbacks that serve more than one kind of target.
      */
-    public final int i;
+    public final int kind;
     public final Object target;
 
-    public CallbackDispatcher(Object target, int index) {
-        this.i = index;
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -159,7 +159,7 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
 
     @Override
     public void onImageReady(final ImageCaptureCallback imageCaptureCallback) {
-        switch (this.i) {
+        switch (this.kind) {
             case 0: {
                 CaptureProcessor processor = (CaptureProcessor) this.target;
                 ImageProxy image = imageCaptureCallback.acquireImage();
@@ -195,7 +195,7 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        switch (this.i) {
+        switch (this.kind) {
             case 0:
                 ((CameraSessionHolder.TorchTask) this.target).camera.torchControl.enableTorch(completer, true);
                 return "TorchOn";
@@ -240,7 +240,7 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
 
     @Override
     public Object create(ComponentRuntime container) {
-        switch (this.i) {
+        switch (this.kind) {
             case 0:
                 return target;
             default:
@@ -306,7 +306,7 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
     public Object then(Task task) throws Exception {
         // With 13, the task's outcome is copied to the source. A failed task without an exception
         // leaves the source untouched.
-        switch (this.i) {
+        switch (this.kind) {
             case 13: {
                 TaskCompletionSource source = (TaskCompletionSource) this.target;
                 ExecutorService executor = TaskExecutors.executor;

@@ -15,16 +15,16 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class ExecutorProvider implements Provider {
-    public final int i;
+    public final int kind;
 
-    public ExecutorProvider(int index) {
-        this.i = index;
+    public ExecutorProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object get() {
         // Index 0 gives an empty set. Every other index builds a new background executor.
-        switch (this.i) {
+        switch (this.kind) {
             case 0:
                 return Collections.emptySet();
             default:
