@@ -1,12 +1,8 @@
-// Stands in for CameraX camera2's Camera2CapturePipeline (CameraX is not on the class path): its torch task,
-// its post-capture finisher and a state constant.
+// Stands in for CameraX camera2's Camera2CapturePipeline (CameraX is not on the class path): its torch task
+// and its post-capture finisher.
 package app.camera;
 
 public class CameraSessionHolder {
-    public static final class AppOpenDismissCallback {
-        public static int STATE;
-    }
-
     public static final class TorchTask {
         public final CaptureControl camera;
 

@@ -12,7 +12,6 @@ import com.garrizo.power.view.imagewatcher.ImageWatcher;
 import com.facebook.FacebookSdk;
 import com.facebook.internal.FeatureManager;
 import com.facebook.internal.instrument.InstrumentManager;
-import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.firebase.FirebaseCommonRegistrar;
 
 import androidx.arch.core.util.Function;
@@ -30,7 +29,6 @@ import com.google.android.material.shape.AbsoluteCornerSize;
 import app.shape.ClampedCorner;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
-import app.transport.PayloadEncoding;
 import com.google.android.datatransport.Transformer;
 import app.util.ParserAdapter;
 
@@ -57,7 +55,6 @@ public final class CallbackAdapter
 
     @Override
     public CornerSize apply(CornerSize shapeAppearanceModel) {
-        int i2 = MaskableFrameLayout.j;
         // Absolute corners become clamped corners of the same size. Every other corner value is
         // returned unchanged.
         if (shapeAppearanceModel instanceof AbsoluteCornerSize) {
@@ -76,7 +73,6 @@ public final class CallbackAdapter
     }
     case 1: {
         TotalCaptureResult result = (TotalCaptureResult) arg;
-        int i2 = CameraSessionHolder.AppOpenDismissCallback.STATE;
         // Returns false for every capture result.
         return Boolean.FALSE;
     }
@@ -85,13 +81,11 @@ public final class CallbackAdapter
     }
     case 3: {
         List list = (List) arg;
-        androidx.camera.core.h_2.f_2 observable = androidx.camera.core.h_2.E;
         return null;
     }
     /** Returns the first row's long value, or 0 when there is no row. */
     case 11: {
         Cursor cursor = (Cursor) arg;
-        PayloadEncoding tag = EventStore.DEFAULT_ENCODING;
         // Only the first row is read, and column 0 must hold a long. An empty cursor gives 0.
         return cursor.moveToNext()
       ? Long.valueOf(cursor.getLong(0))
@@ -100,7 +94,6 @@ public final class CallbackAdapter
     /** Builds a delivery context from every row. */
     case 12: {
         Cursor cursor = (Cursor) arg;
-        PayloadEncoding tag = EventStore.DEFAULT_ENCODING;
         ArrayList<TransportContext> result = new ArrayList<>();
         while (cursor.moveToNext()) {
             TransportContext.Builder builder = TransportContext.builder();
@@ -118,7 +111,6 @@ public final class CallbackAdapter
     /** Concatenates the blobs of all rows into one array. */
     case 13: {
         Cursor cursor = (Cursor) arg;
-        PayloadEncoding tag = EventStore.DEFAULT_ENCODING;
         ArrayList<byte[]> chunks = new ArrayList<>();
         int total = 0;
         // The first pass sums the blob lengths so the result is allocated once. For example, blobs

@@ -19,7 +19,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import messaging.FirebaseMessaging;
-import messaging.Store;
 import com.king.camera.scan.BaseCameraScan;
 
 import ad.AdLimits;
@@ -69,7 +68,6 @@ import suppliers.LazyValue;
 
 import surfaces.SurfaceOutput;
 
-import sync.TaskExecutors;
 
 import values.ValueCreator;
 
@@ -81,7 +79,6 @@ import java.util.Currency;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
 
 /**
@@ -278,7 +275,6 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
         boolean booleanValue = true;
         final FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
         final TaskSource taskSource = (TaskSource) o;
-        final Store store = FirebaseMessaging.store;
         final FirebaseMessaging.AutoInit autoInit = firebaseMessaging.autoInit;
         synchronized (autoInit) {
             autoInit.initialize();
@@ -309,7 +305,6 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
         switch (this.kind) {
             case 13: {
                 TaskCompletionSource source = (TaskCompletionSource) this.target;
-                ExecutorService executor = TaskExecutors.executor;
                 if (task.isSuccessful()) {
                     source.trySetResult(task.getResult());
                 } else if (task.getException() != null) {
