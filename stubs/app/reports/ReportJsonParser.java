@@ -4,30 +4,12 @@ package app.reports;
 
 import android.util.JsonReader;
 
-import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
-
-import com.google.firebase.encoders.DataEncoder;
-
 import java.io.IOException;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ReportJsonParser {
-    public static final DataEncoder JSON_ENCODER = new DataEncoder() {
-        final com.google.firebase.encoders.DataEncoder json = new JsonDataEncoderBuilder().build();
-
-        @Override
-        public void encode(Object value, java.io.Writer writer) throws IOException {
-            json.encode(value, writer);
-        }
-
-        @Override
-        public String encode(Object value) {
-            return json.encode(value);
-        }
-    };
-
     /** Reads one {"key": ..., "value": ...} entry. */
     public static Object parseEntry(JsonReader reader) throws IOException {
         String key = null;

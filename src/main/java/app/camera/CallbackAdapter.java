@@ -17,7 +17,6 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import androidx.arch.core.util.Function;
 import app.encoding.StreamEncoder;
 import com.google.android.datatransport.runtime.TransportContext;
-import com.google.firebase.encoders.DataEncoder;
 import app.payload.ClientPayload;
 import app.payloadencoding.PayloadEncoders;
 import app.persistence.EventStore;
@@ -155,7 +154,6 @@ public final class CallbackAdapter
         return ReportJsonParser.parseEntry(reader);
     }
     default: {
-        DataEncoder jsonObjectCodec = ReportJsonParser.JSON_ENCODER;
         ThreadInfo.Builder frameRecord = new ThreadInfo.Builder();
         // Expects one JSON object. Unknown keys are skipped, and missing keys are left for build()
         // to handle.

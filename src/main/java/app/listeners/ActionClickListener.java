@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -75,16 +74,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 case 1:
                     AIResultActivity resultActivity = (AIResultActivity) target;
-                    int layoutIndex = AIResultActivity.DEFAULT_INDEX;
                     AiResultBinding resultBinding = resultActivity.binding;
-                    int width = ((FrameLayout) resultBinding.frameLayout).getWidth();
-                    AiResultBinding resultBinding2 = resultActivity.binding;
+                    int width = resultBinding.frameLayout.getWidth();
                     // The bitmap matches the frame's current size. createBitmap throws when the
                     // width or height is zero, as it is before the frame has been laid out.
-                    Bitmap bitmap = Bitmap.createBitmap(width, ((FrameLayout) resultBinding2.frameLayout).getHeight(), Bitmap.Config.ARGB_8888);
+                    Bitmap bitmap = Bitmap.createBitmap(width, resultBinding.frameLayout.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap);
-                    AiResultBinding resultBinding3 = resultActivity.binding;
-                    ((FrameLayout) resultBinding3.frameLayout).draw(canvas);
+                    resultBinding.frameLayout.draw(canvas);
                     // The name is fixed and the file sits in the cache directory, so each save
                     // overwrites the previous image.
                     File file = new File(resultActivity.getCacheDir(), "frame_layout_bitmap.png");
@@ -95,64 +91,53 @@ public final class ActionClickListener implements View.OnClickListener {
                     fileOutputStream.close();
                     Uri fromFile = Uri.fromFile(file);
                     boolean saved = ShareUtils.saveImage(resultActivity, fromFile);
-                    AiResultBinding resultBinding4 = resultActivity.binding;
                     // The Snackbar duration is given in milliseconds, here two seconds. The
                     // message reports whether saveImage succeeded.
-                    Snackbar.make(resultBinding4.getRoot(), saved ? resultActivity.getString(R.string.toast_success) : resultActivity.getString(R.string.toast_fail), 2000).show();
+                    Snackbar.make(resultBinding.getRoot(), saved ? resultActivity.getString(R.string.toast_success) : resultActivity.getString(R.string.toast_fail), 2000).show();
                     return;
                 case 2:
                     CodeActivity codeActivity = (CodeActivity) target;
-                    int codeIndex = CodeActivity.DEFAULT_INDEX;
                     // MenuClickListener case 2 asks for the same two media permissions but answers
                     // with SaveCallback rather than ShareCallback.
                     XXPermissions.with(codeActivity).permission("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO").request(new ShareCallback(codeActivity));
                     return;
                 case 3:
                     CreateResultActivity createResultActivity = (CreateResultActivity) target;
-                    int createIndex = CreateResultActivity.DEFAULT_INDEX;
                     // The ad is shown first. The screen's own follow-up is handed to showAd as the
                     // callback rather than run here.
                     new InterstitialAdHelper().showAd(createResultActivity, AdStats.get("43"), new CreateResultDismissCallback(createResultActivity));
                     return;
                 case 4:
                     EditResultActivity editResultActivity = (EditResultActivity) target;
-                    int editState = EditResultActivity.initialState;
                     editResultActivity.onBackPressed();
                     return;
                 case 5:
                     FacebookActivity facebookActivity = (FacebookActivity) target;
-                    int facebookType = FacebookActivity.DEFAULT_TYPE;
                     facebookActivity.finish();
                     return;
                 case 6:
                     SelectCardActivity selectCardActivity = (SelectCardActivity) target;
-                    int selectValue = SelectCardActivity.initialValue;
                     selectCardActivity.onBackPressed();
                     return;
                 case 7:
                     TelegramActivity telegramActivity = (TelegramActivity) target;
-                    int telegramMode = TelegramActivity.DEFAULT_MODE;
                     // Cases 7 to 10 use the same ad key and differ only in their callback.
                     new InterstitialAdHelper().showAd(telegramActivity, AdStats.get("20"), new SendListener(telegramActivity));
                     return;
                 case 8:
                     URLActivity urlActivity = (URLActivity) target;
-                    int urlValue = URLActivity.NONE;
                     new InterstitialAdHelper().showAd(urlActivity, AdStats.get("20"), new UrlResultAction(urlActivity));
                     return;
                 case 9:
                     WiFiActivity wiFiActivity = (WiFiActivity) target;
-                    int wiFiValue = WiFiActivity.NONE;
                     new InterstitialAdHelper().showAd(wiFiActivity, AdStats.get("20"), new WiFiResultAction(wiFiActivity));
                     return;
                 case 10:
                     YoutubeActivity youtubeActivity = (YoutubeActivity) target;
-                    int youtubeState = YoutubeActivity.DEFAULT_STATE;
                     new InterstitialAdHelper().showAd(youtubeActivity, AdStats.get("20"), new ResultNavigator(youtubeActivity));
                     return;
                 case 11:
                     CreateQrFragment createQrFragment = (CreateQrFragment) target;
-                    int fragmentIndex = CreateQrFragment.DEFAULT_INDEX;
                     InterstitialAdHelper interstitialAdHelper = new InterstitialAdHelper();
                     FragmentActivity requireActivity = createQrFragment.requireActivity();
                     // The ad is shown on the fragment's host activity. requireActivity throws
@@ -161,7 +146,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 case 12:
                     ScanFragment scanFragment = (ScanFragment) target;
-                    int scanIndex = ScanFragment.DEFAULT_INDEX;
                     View guideView = scanFragment.guiScanView;
                     // Visibility 8 is View.GONE, so the guide also gives up its layout space.
                     guideView.setVisibility(8);
@@ -169,7 +153,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 case 13:
                     GuideScanActivity guideScanActivity = (GuideScanActivity) target;
-                    int guideState = GuideScanActivity.DEFAULT_STATE;
                     ResultBean resultBean = new ResultBean(1, R.drawable.icon_google, "URL", "https://play.google.com/store/apps/details?id=com.garrizo.power", null, true, System.currentTimeMillis());
                     // The entry goes into history before the result screen opens.
                     HistoryRepository.INSTANCE.save(resultBean);

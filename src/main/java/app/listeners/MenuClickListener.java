@@ -40,8 +40,6 @@ import com.hjq.permissions.XXPermissions;
 
 import stats.AdStats;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-
 import rc.ColorUtils;
 
 /**
@@ -69,7 +67,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AIResultActivity resultActivity = (AIResultActivity) listener;
-                int layoutIndex = AIResultActivity.DEFAULT_INDEX;
                 Uri mailUri = Uri.parse("mailto:contact@sample-app.example");
                 // SENDTO with a mailto Uri limits the choices to apps that handle mail. The
                 // chooser makes the user pick one each time, titled with the feedback string.
@@ -79,51 +76,42 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CodeActivity codeActivity = (CodeActivity) listener;
-                int codeIndex = CodeActivity.DEFAULT_INDEX;
                 // This matches ActionClickListener case 2's permission request but answers with
                 // SaveCallback instead of ShareCallback.
                 XXPermissions.with(codeActivity).permission("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO").request(new SaveCallback(codeActivity));
                 return;
             case 3:
                 ContactActivity contactActivity = (ContactActivity) listener;
-                int contactState = ContactActivity.initialState;
                 contactActivity.finish();
                 return;
             case 4:
                 EditCardActivity editCardActivity = (EditCardActivity) listener;
-                int cardPosition = EditCardActivity.DEFAULT_POSITION;
                 editCardActivity.onBackPressed();
                 return;
             case 5:
                 InstagramActivity instagramActivity = (InstagramActivity) listener;
-                int instagramValue = InstagramActivity.RADIO_BUTTON_DEFAULT_INDEX;
                 new InterstitialAdHelper().showAd(instagramActivity, AdStats.get("20"), new InstagramResultListener(instagramActivity));
                 return;
             case 6:
                 SocialMediaActivity socialMediaActivity = (SocialMediaActivity) listener;
-                int socialValue = SocialMediaActivity.RESULT_CODE_DEFAULT_VALUE;
                 socialMediaActivity.onBackPressed();
                 return;
             case 7:
                 TextActivity textActivity = (TextActivity) listener;
-                int textMode = TextActivity.DEFAULT_MODE;
                 textActivity.finish();
                 return;
             case 8:
                 TwitterActivity twitterActivity = (TwitterActivity) listener;
-                int twitterMode = TwitterActivity.DEFAULT_MODE;
                 // Cases 5 and 8 share an ad key and differ only in the callback that runs after
                 // the ad.
                 new InterstitialAdHelper().showAd(twitterActivity, AdStats.get("20"), new TwitterActivity.SendListener(twitterActivity));
                 return;
             case 9:
                 WhatsAppActivity whatsAppActivity = (WhatsAppActivity) listener;
-                int whatsAppValue = WhatsAppActivity.NONE;
                 whatsAppActivity.finish();
                 return;
             case 10:
                 AIFrameFragment frameFragment = (AIFrameFragment) listener;
-                int frameValue = AIFrameFragment.NO_VALUE;
                 // Going through resultLauncher sends the history screen's result back to this
                 // fragment's registered callback. The backResult extra is set to true for that
                 // screen.
@@ -131,7 +119,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 11:
                 CreateQrFragment createQrFragment = (CreateQrFragment) listener;
-                int fragmentIndex = CreateQrFragment.DEFAULT_INDEX;
                 InterstitialAdHelper interstitialAdHelper = new InterstitialAdHelper();
                 FragmentActivity requireActivity = createQrFragment.requireActivity();
                 // This matches ActionClickListener case 11, except that the follow-up is
@@ -140,21 +127,17 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 12:
                 ScanFragment scanFragment = (ScanFragment) listener;
-                int scanIndex = ScanFragment.DEFAULT_INDEX;
                 CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(scanFragment);
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The permission job runs on the main dispatcher in the scope taken from the
                 // fragment.
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ScanPermissionJob(scanFragment));
                 return;
             case 13:
                 ScanResultActivity scanResultActivity = (ScanResultActivity) listener;
-                int resultState = ScanResultActivity.DEFAULT_STATE;
                 scanResultActivity.onBackPressed();
                 return;
             case 14:
                 SettingFragment settingFragment = (SettingFragment) listener;
-                int settingIndex = SettingFragment.DEFAULT_INDEX;
                 try {
                     Uri policyUri = Uri.parse("https://www.sample-app.example/privacyPolicy.html");
                     // An implicit VIEW intent with an https Uri opens whichever app handles web
