@@ -4,10 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
-import android.widget.ImageView
 import android.widget.TextView
-import androidx.viewpager2.widget.ViewPager2
 import app.ads.InterstitialAdHelper
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
@@ -77,8 +74,8 @@ class ViewClickListener(
                 }
             }
             1 -> {val activity = target as GuideActivity
-                    if ((activity.binding.viewPager as ViewPager2).currentItem == 0) {
-                        (activity.binding.viewPager as ViewPager2).setCurrentItem(1)
+                    if (activity.binding.viewPager.currentItem == 0) {
+                        activity.binding.viewPager.setCurrentItem(1)
                     }else{
                         activity.startActivity(Intent(activity, MainActivity::class.java))
                         activity.finish()}
@@ -87,9 +84,9 @@ class ViewClickListener(
                     activity.viewModel.value.subscribe()
             }
             3 -> {val activity = target as CodeActivity
-                    activity.imageViews.put(0, activity.binding.codeImage as ImageView)
+                    activity.imageViews.put(0, activity.binding.codeImage)
                     activity.imageWatcherHelper?.show(
-                        activity.binding.codeImage as ImageView,
+                        activity.binding.codeImage,
                         activity.imageViews,
                         activity.bitmaps
                     )
@@ -139,7 +136,7 @@ class ViewClickListener(
                 fragment.loadDialog.show()
                 val textPrompt = JSONObject()
                 textPrompt.put("weight", 0.5)
-                textPrompt.put("text", (fragment.binding.input as EditText).text.toString())
+                textPrompt.put("text", fragment.binding.input.text.toString())
 
                 val textPrompts = JSONArray()
                 textPrompts.put(textPrompt)
