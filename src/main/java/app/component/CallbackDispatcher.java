@@ -110,12 +110,12 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
             return;
 
         if (visible) {
-            if (view.getVisibility() != 0) {
-                cameraScan.flashlightView.setVisibility(0);
+            if (view.getVisibility() != View.VISIBLE) {
+                cameraScan.flashlightView.setVisibility(View.VISIBLE);
                 cameraScan.flashlightView.setSelected(cameraScan.isTorchEnabled());
             }
-        } else if (view.getVisibility() == 0 && !cameraScan.isTorchEnabled()) {
-            cameraScan.flashlightView.setVisibility(4);
+        } else if (view.getVisibility() == View.VISIBLE && !cameraScan.isTorchEnabled()) {
+            cameraScan.flashlightView.setVisibility(View.INVISIBLE);
             cameraScan.flashlightView.setSelected(false);
         }
     }

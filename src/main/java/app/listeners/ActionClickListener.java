@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ScanFragment scanFragment = (ScanFragment) target;
                     View guideView = scanFragment.guiScanView;
                     // Visibility 8 is View.GONE, so the guide also gives up its layout space.
-                    guideView.setVisibility(8);
+                    guideView.setVisibility(View.GONE);
                     scanFragment.getCameraScan().setAnalyzeImage(ColorUtils.getScanCount() > 0);
                     return;
                 case 13:

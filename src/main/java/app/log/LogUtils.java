@@ -18,7 +18,7 @@ public final class LogUtils{
   public static void logFormatted(String logTag,String format,Object data){
     String s=makeLogTag(logTag);
     // Level 3 is Log.DEBUG.
-    if(Log.isLoggable(s,3)){
+    if(Log.isLoggable(s,Log.DEBUG)){
       Log.d(s, String.format(format, data));
       return;
     }

@@ -13,6 +13,7 @@ import decoration.GridSpacingItemDecoration
 import viewmodel.CreateQrViewModel
 import app.listeners.ImageClickListener
 import app.ui.binding.DrawableTransformer
+import com.garrizo.power.R
 import com.garrizo.power.ui.home.fragment.LogoBean
 import rc.j_2
 
@@ -55,11 +56,11 @@ class LogoFragment : Fragment() {
         // resourceId 0 is never a valid Android resource id, so this default entry carries no
         // drawable. Each index equals the item's list position.
         data.add(LogoBean(index = 0, resourceId = 0, selected = true, visibilityLock = false))
-        data.add(LogoBean(index = 1, resourceId = 2131623993, selected = false, visibilityLock = false))
+        data.add(LogoBean(index = 1, resourceId = R.mipmap.ic_facebook, selected = false, visibilityLock = false))
         data.add(
             LogoBean(
                 index = 2,
-                resourceId = 2131624045,
+                resourceId = R.mipmap.ic_youtube,
                 selected = false,
                 visibilityLock = !j_2.E()
             )
@@ -67,7 +68,7 @@ class LogoFragment : Fragment() {
         data.add(
             LogoBean(
                 index = 3,
-                resourceId = 2131624009,
+                resourceId = R.mipmap.ic_instagram,
                 selected = false,
                 visibilityLock = !j_2.E()
             )
@@ -75,7 +76,7 @@ class LogoFragment : Fragment() {
         data.add(
             LogoBean(
                 index = 4,
-                resourceId = 2131624036,
+                resourceId = R.mipmap.ic_twitter,
                 selected = false,
                 visibilityLock = !j_2.E()
             )
@@ -83,7 +84,7 @@ class LogoFragment : Fragment() {
         data.add(
             LogoBean(
                 index = 5,
-                resourceId = 2131624032,
+                resourceId = R.mipmap.ic_telegram,
                 selected = false,
                 visibilityLock = !j_2.E()
             )
@@ -91,7 +92,7 @@ class LogoFragment : Fragment() {
         data.add(
             LogoBean(
                 index = 6,
-                resourceId = 2131624042,
+                resourceId = R.mipmap.ic_whats_app,
                 selected = false,
                 visibilityLock = !j_2.E()
             )
