@@ -13,22 +13,22 @@ public final class ActivityCodeBinding {
     public final View root;
     public final ImageView codeImage;
     public final TextView nameText;
-    public final View downloadButton;
-    public final View previewButton;
-    public final View actionText;
     public final View backButton;
     public final View shareButton;
+    public final View saveButton;
+    public final View previewButton;
+    public final View homeButton;
     public final TemplateView templateView;
 
     private ActivityCodeBinding(View root) {
         this.root = root;
         codeImage = root.findViewById(R.id.imgResult);
         nameText = root.findViewById(R.id.tvTitle);
-        downloadButton = root.findViewById(R.id.imgBack);
-        previewButton = root.findViewById(R.id.imgShare);
-        actionText = root.findViewById(R.id.tvSave);
-        backButton = root.findViewById(R.id.tvPreview);
-        shareButton = root.findViewById(R.id.tvBackToHome);
+        backButton = root.findViewById(R.id.imgBack);
+        shareButton = root.findViewById(R.id.imgShare);
+        saveButton = root.findViewById(R.id.tvSave);
+        previewButton = root.findViewById(R.id.tvPreview);
+        homeButton = root.findViewById(R.id.tvBackToHome);
         templateView = root.findViewById(R.id.adNative);
     }
 

@@ -127,11 +127,11 @@ class CodeActivity : BaseActivity(){
             }
         }
 
-        binding.downloadButton.setOnClickListener(ButtonClickListener(this, 0))
-        binding.previewButton.setOnClickListener(ActionClickListener(this, 2))
-        binding.actionText.setOnClickListener(MenuClickListener(this, 2))
-        binding.backButton.setOnClickListener(ViewClickListener(this, 3))
-        binding.shareButton.setOnClickListener(ButtonClickListener(this, 1))
+        binding.backButton.setOnClickListener(ButtonClickListener(this, 0))
+        binding.shareButton.setOnClickListener(ActionClickListener(this, 2))
+        binding.saveButton.setOnClickListener(MenuClickListener(this, 2))
+        binding.previewButton.setOnClickListener(ViewClickListener(this, 3))
+        binding.homeButton.setOnClickListener(ButtonClickListener(this, 1))
     }
 
     override fun onResume() {

@@ -72,7 +72,7 @@ class ResultCodeTest {
         grantMedia()
         val activity = start().get()
         val written = firstImage(activity)
-        activity.binding.actionText.performClick()
+        activity.binding.saveButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), written.toByteArray().copyOf(4))
     }
@@ -82,7 +82,7 @@ class ResultCodeTest {
         grantMedia()
         val activity = start().get()
         val written = firstImage(activity)
-        activity.binding.previewButton.performClick()
+        activity.binding.shareButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -95,7 +95,7 @@ class ResultCodeTest {
     @Test
     fun previewOpensTheImageFullScreenAndBackClosesIt() {
         val activity = start().get()
-        activity.binding.backButton.performClick()
+        activity.binding.previewButton.performClick()
         val viewer = activity.imageWatcherHelper!!.watcher!!
         assertTrue((viewer.imageView.drawable as BitmapDrawable).bitmap === activity.bitmap)
         activity.onBackPressed()
