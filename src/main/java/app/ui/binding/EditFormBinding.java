@@ -12,8 +12,8 @@ import com.garrizo.power.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public final class EditFormBinding {
-    public final EditText addressInput;
-    public final EditText cityInput;
+    public final EditText nameInput;
+    public final EditText titleInput;
     public final ListItemBinding bottomSection;
     public final ListItemBinding extraSection;
     public final ListItemBinding footerSection;
@@ -25,36 +25,34 @@ public final class EditFormBinding {
     public final ListItemBinding headerSection;
     public final TextView titleView;
     public final ListItemBinding topSection;
-    public final EditText nameInput;
+    public final EditText addressInput;
     public final EditText emailInput;
     public final EditText phoneInput;
     public final ConstraintLayout root;
     public final ListItemBinding middleSection;
-    public final EditText zipInput;
+    public final EditText websiteInput;
 
     /**
      * Unlike the smaller form bindings, this keeps the root. The six EditTexts come in id order:
      * etAddress, etEmail, etMobilePhone, etName, etTitle, etWebsite; the six cards are viewBg1 to viewBg6.
      */
-    public EditFormBinding(ConstraintLayout constraintLayout, EditText editText, EditText editText2, EditText editText3, EditText editText4, EditText editText5, EditText editText6, FrameLayout frameLayout, ShapeableImageView shapeableImageView, TextView textView, ListItemBinding listItemBinding, ListItemBinding headerBinding, ListItemBinding fragmentAiFrameBinding, ListItemBinding bottomBinding, ListItemBinding extraBinding, ListItemBinding headerBinding2) {
+    public EditFormBinding(ConstraintLayout constraintLayout, EditText editText, EditText editText2, EditText editText3, EditText editText4, EditText editText5, EditText editText6, FrameLayout frameLayout, ShapeableImageView shapeableImageView, TextView textView, ListItemBinding card1, ListItemBinding card2, ListItemBinding card3, ListItemBinding card4, ListItemBinding card5, ListItemBinding card6) {
         this.root = constraintLayout;
-        this.nameInput = editText;
+        this.addressInput = editText;
         this.emailInput = editText2;
         this.phoneInput = editText3;
-        this.addressInput = editText4;
-        this.cityInput = editText5;
-        this.zipInput = editText6;
+        this.nameInput = editText4;
+        this.titleInput = editText5;
+        this.websiteInput = editText6;
         this.frameLayout = frameLayout;
         this.imageView = shapeableImageView;
         this.titleView = textView;
-        this.headerSection = listItemBinding;
-        this.topSection = headerBinding;
-        this.middleSection = fragmentAiFrameBinding;
-        this.bottomSection = bottomBinding;
-        this.extraSection = extraBinding;
-        // The last HeaderBinding argument becomes footerSection. The earlier one becomes
-        // topSection.
-        this.footerSection = headerBinding2;
+        this.headerSection = card1;
+        this.topSection = card2;
+        this.middleSection = card3;
+        this.bottomSection = card4;
+        this.extraSection = card5;
+        this.footerSection = card6;
     }
 
     /** Inflates activity_edit_card. */
@@ -77,7 +75,7 @@ public final class EditFormBinding {
     }
 
     public EditText getEtAddress() {
-        return nameInput;
+        return addressInput;
     }
 
     public EditText getEtEmail() {
@@ -89,15 +87,15 @@ public final class EditFormBinding {
     }
 
     public EditText getEtName() {
-        return addressInput;
+        return nameInput;
     }
 
     public EditText getEtTitle() {
-        return cityInput;
+        return titleInput;
     }
 
     public EditText getEtWebsite() {
-        return zipInput;
+        return websiteInput;
     }
 
     public ShapeableImageView getIvBack() {
