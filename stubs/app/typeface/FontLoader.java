@@ -8,8 +8,6 @@ import android.util.TypedValue;
 import androidx.core.content.res.ResourcesCompat;
 
 public final class FontLoader {
-    public static final ThreadLocal<TypedValue> tempValue = new ThreadLocal<>();
-
     public static Typeface loadFont(Context context, int id) {
         return ResourcesCompat.getFont(context, id);
     }

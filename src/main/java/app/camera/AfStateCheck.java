@@ -25,9 +25,6 @@ public final class AfStateCheck implements CaptureControl.ResultCheck {
 
   @Override
   public boolean check(TotalCaptureResult totalCaptureResult) {
-    FocusMeteringControl owner = this.owner;
-    boolean waitForAf = this.waitForAf;
-    long timestamp = this.timestamp;
     owner.getClass();
     Integer afStateOrNull = totalCaptureResult.get(CaptureResult.CONTROL_AF_STATE);
     // With no metering regions, the focus flags are not touched by this result.

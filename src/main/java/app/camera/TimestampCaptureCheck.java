@@ -19,8 +19,6 @@ public final class TimestampCaptureCheck implements CaptureControl.ResultCheck {
 
   @Override
   public boolean check(TotalCaptureResult totalCaptureResult) {
-    long timestamp = this.timestamp;
-    FutureAdapter.Completer completer = this.completer;
     boolean completed = false;
     // Completes with null once a result matches the timestamp. Returning true lets the listener
     // drop this check, so it completes the completer only once.

@@ -17,8 +17,6 @@ public final class TorchEnableCompleter implements FutureAdapter.Resolver {
 
   @Override
   public Object attachCompleter(FutureAdapter.Completer completer) {
-    TorchControl owner = this.owner;
-    boolean enable = this.enable;
     // The torch change runs later on the owner's executor, and attachCompleter returns at once.
     // The string only labels the future.
     owner.executor.execute(() -> owner.enableTorchInternal(completer, enable));

@@ -13,12 +13,11 @@ public final class ScanLifecycleObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        ScanState state = owner;
         // Only start and stop change the flag; pause, resume and destroy leave it as last set.
         if (event == Lifecycle.Event.ON_START) {
-            state.started = true;
+            owner.started = true;
         } else if (event == Lifecycle.Event.ON_STOP) {
-            state.started = false;
+            owner.started = false;
         }
     }
 }

@@ -138,7 +138,6 @@ TextAppearance.this.fontResolved=true;
 callback.onFontRetrievalFailed(resultCode);
 }
 };
-final ThreadLocal<TypedValue> tempValue=FontLoader.tempValue;
 if(context.isRestricted()){
 // Restricted contexts fail with -4 without issuing a request.
 fontCallback.notifyFailed(-4);
@@ -161,7 +160,6 @@ Typeface font=null;
 // context means not cached.
 if(this.fontFamilyResId!=0){
 final TypedValue val=new TypedValue();
-final ThreadLocal<TypedValue> tempValue=FontLoader.tempValue;
 if(!context.isRestricted()){
 font=FontLoader.requestFont(context,this.fontFamilyResId,val,0,null,false,true);
 }
