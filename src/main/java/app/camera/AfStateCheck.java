@@ -33,11 +33,11 @@ public final class AfStateCheck implements CaptureControl.ResultCheck {
       // While waiting for AF, focus settles only on a move from state 3 to state 4 (success) or
       // state 5 (failure).
       if (waitForAf && afStateOrNull != null) {
-        if (owner.currentAfState.intValue() == 3) {
-          if (afStateOrNull.intValue() == 4) {
+        if (owner.currentAfState.intValue() == CaptureResult.CONTROL_AF_STATE_ACTIVE_SCAN) {
+          if (afStateOrNull.intValue() == CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED) {
             owner.focusSuccess = true;
             owner.focusCompleted = true;
-          } else if (afStateOrNull.intValue() == 5) {
+          } else if (afStateOrNull.intValue() == CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED) {
             owner.focusSuccess = false;
             owner.focusCompleted = true;
           }

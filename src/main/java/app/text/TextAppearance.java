@@ -199,8 +199,8 @@ textPaint.setShadowLayer(this.shadowRadius,this.shadowDx,this.shadowDy,this.shad
       // Only style bits the typeface lacks are faked: textStyle 3 on a bold typeface leaves italic
       // (2), so only the -0.25 skew applies.
       int textStyle=this.textStyle&~typeface.getStyle();
-      textPaint.setFakeBoldText((textStyle&1)!=0);
-      textPaint.setTextSkewX((textStyle&2)!=0?-0.25f:0.0f);
+      textPaint.setFakeBoldText((textStyle&Typeface.BOLD)!=0);
+      textPaint.setTextSkewX((textStyle&Typeface.ITALIC)!=0?-0.25f:0.0f);
       textPaint.setTextSize(this.textSize);
       // Otherwise the paint keeps its current spacing.
       if(hasLetterSpacing){
