@@ -16,7 +16,7 @@ class AdTimerTask(private val fragment: CreateQrFragment) : TimerTask() {
             App.adLoader.showAd(
                 fragment.requireActivity(),
                 AdStats.get("22"),
-                NativeAdCallback(fragment)
+                CreateQrNativeAdCallback(fragment)
             )
         }
     }
