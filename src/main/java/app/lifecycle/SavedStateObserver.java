@@ -4,10 +4,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class ScanLifecycleObserver implements LifecycleEventObserver {
-    public final ScanState owner;
+public final class SavedStateObserver implements LifecycleEventObserver {
+    public final SavedStateFlag owner;
 
-    public ScanLifecycleObserver(ScanState owner) {
+    public SavedStateObserver(SavedStateFlag owner) {
         this.owner = owner;
     }
 
@@ -15,9 +15,9 @@ public final class ScanLifecycleObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // Only start and stop change the flag; pause, resume and destroy leave it as last set.
         if (event == Lifecycle.Event.ON_START) {
-            owner.started = true;
+            owner.allowingSavingState = true;
         } else if (event == Lifecycle.Event.ON_STOP) {
-            owner.started = false;
+            owner.allowingSavingState = false;
         }
     }
 }

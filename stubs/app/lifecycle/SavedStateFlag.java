@@ -1,6 +1,6 @@
 // Stands in for androidx.savedstate's SavedStateRegistry, whose "saving allowed" flag is package-private there.
 package app.lifecycle;
 
-public class ScanState {
-    public boolean started;
+public class SavedStateFlag {
+    public boolean allowingSavingState;
 }
