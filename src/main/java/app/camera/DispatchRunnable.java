@@ -53,7 +53,7 @@ import app.pipeline.RequestStage;
 import app.requests.RequestTask;
 import app.tasks.ActionRunnable;
 import app.util.CallbackFuture;
-import app.util.PriorityThreadFactory;
+import app.util.CustomThreadFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -386,7 +386,7 @@ public final class DispatchRunnable implements Runnable {
       }
       /** Sets the worker thread's priority and StrictMode policy before running the task. */
       case 28: {
-        PriorityThreadFactory threadFactory = (PriorityThreadFactory) target;
+        CustomThreadFactory threadFactory = (CustomThreadFactory) target;
         Runnable task = (Runnable) argument;
         // Priority and StrictMode policy apply to the calling thread, so this branch must run on
         // the worker thread itself, before the task.

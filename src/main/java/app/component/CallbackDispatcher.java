@@ -28,7 +28,7 @@ import app.camera.CaptureSession;
 import app.camera.CaptureSessionConfig;
 import app.camera.DispatchRunnable;
 import app.camera.ProcessorSessionState;
-import app.camera.TaskRunnable;
+import app.camera.ClearCaptureOptionsTask;
 
 import apps.AppInstance;
 
@@ -213,7 +213,7 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
             }
             case 5: {
                 CaptureOptionsControl control = (CaptureOptionsControl) this.target;
-                control.executor.execute(new TaskRunnable(4, control, completer));
+                control.executor.execute(new ClearCaptureOptionsTask(4, control, completer));
                 return "clearCaptureRequestOptions";
             }
             case 7: {

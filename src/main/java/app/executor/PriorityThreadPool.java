@@ -1,9 +1,5 @@
 package app.executor;
 
-import app.camera.PriorityUtils;
-
-import app.task.PriorityRunnable;
-
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.PriorityBlockingQueue;

@@ -1,6 +1,6 @@
-// Stands in for the rank of a task priority in the priority pool (app.executor), whose library was lost:
+// Stands in for the rank of a task priority in the priority pool (PriorityThreadPool), whose library was lost:
 // a higher priority ranks higher.
-package app.camera;
+package app.executor;
 
 public final class PriorityUtils {
     public static int rank(int priority) {

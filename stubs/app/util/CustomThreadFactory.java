@@ -11,13 +11,13 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
 
-public class PriorityThreadFactory implements ThreadFactory {
+public class CustomThreadFactory implements ThreadFactory {
     public final String namePrefix;
     public final int priority;
     public final StrictMode.ThreadPolicy threadPolicy;
     public final AtomicLong threadCount = new AtomicLong();
 
-    public PriorityThreadFactory(String namePrefix, int priority, StrictMode.ThreadPolicy threadPolicy) {
+    public CustomThreadFactory(String namePrefix, int priority, StrictMode.ThreadPolicy threadPolicy) {
         this.namePrefix = namePrefix;
         this.priority = priority;
         this.threadPolicy = threadPolicy;

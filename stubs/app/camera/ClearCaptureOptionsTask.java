@@ -6,12 +6,12 @@ import futures.CallbackToFutureAdapter;
 
 import options.CaptureOptionsControl;
 
-public final class TaskRunnable implements Runnable {
+public final class ClearCaptureOptionsTask implements Runnable {
     public final int kind;
     public final CaptureOptionsControl control;
     public final CallbackToFutureAdapter.Completer completer;
 
-    public TaskRunnable(int kind, CaptureOptionsControl control, CallbackToFutureAdapter.Completer completer) {
+    public ClearCaptureOptionsTask(int kind, CaptureOptionsControl control, CallbackToFutureAdapter.Completer completer) {
         this.kind = kind;
         this.control = control;
         this.completer = completer;
