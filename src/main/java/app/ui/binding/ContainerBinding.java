@@ -24,8 +24,8 @@ public final class ContainerBinding {
      * The last argument is stored as kind. The first View is stored as view, and the next two
      * become divider and badge.
      */
-    public ContainerBinding(ViewGroup viewGroup, View view, View view2, View view3, TextView textView, TextView textView2, int switch_field) {
-        this.kind = switch_field;
+    public ContainerBinding(ViewGroup viewGroup, View view, View view2, View view3, TextView textView, TextView textView2, int kind) {
+        this.kind = kind;
         this.group = viewGroup;
         this.view = view;
         this.divider = view2;

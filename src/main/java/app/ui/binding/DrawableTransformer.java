@@ -44,8 +44,8 @@ public final class DrawableTransformer implements ResourceTranscoder {
      * kind is stored but transform never reads it. bitmapPool backs the wrapper handed to
      * bitmapEncoder.
      */
-    public DrawableTransformer(Object bitmapPool, int switch_value, Object bitmapEncoder, Object drawableEncoder) {
-        this.kind = switch_value;
+    public DrawableTransformer(Object bitmapPool, int kind, Object bitmapEncoder, Object drawableEncoder) {
+        this.kind = kind;
         this.bitmapPool = bitmapPool;
         this.bitmapEncoder = bitmapEncoder;
         this.drawableEncoder = drawableEncoder;

@@ -32,8 +32,8 @@ public final class HeaderBinding {
      * The first two TextViews become title and subtitle, and the next four become date, time,
      * status and value.
      */
-    public HeaderBinding(ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, View view, int switch_value) {
-        this.kind = switch_value;
+    public HeaderBinding(ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, View view, int kind) {
+        this.kind = kind;
         this.root = constraintLayout;
         this.imageView = shapeableImageView;
         this.titleView = textView;

@@ -31,9 +31,9 @@ public final class HolderEncoder implements Encoder, ResourceTranscoder {
      * Only kind 6 allocates value, as an insertion-ordered set of listeners. Other kinds leave
      * value null unless another constructor sets it.
      */
-    public HolderEncoder(int switch_value) {
-        this.kind = switch_value;
-        if (switch_value != 6) {
+    public HolderEncoder(int kind) {
+        this.kind = kind;
+        if (kind != 6) {
             return;
         }
         this.value = new LinkedHashSet<>();
@@ -96,8 +96,8 @@ public final class HolderEncoder implements Encoder, ResourceTranscoder {
         return new ResourceDrawable(resources, resource);
     }
 
-    public HolderEncoder(Object value, int switch_value) {
-        this.kind = switch_value;
+    public HolderEncoder(Object value, int kind) {
+        this.kind = kind;
         this.value = value;
     }
 

@@ -44,8 +44,8 @@ public final class ServiceProvider implements Factory {
      * Provider form: every argument must be a Provider. get() unwraps them in a fixed order into
      * the Service constructor.
      */
-    public ServiceProvider(Object contextProvider, Object settingsProvider, Object networkProvider, Object dataProvider, Object executorProvider, Object storageProvider, Object primaryProvider, Object configProvider, Object secondaryProvider, int switch_value) {
-        this.kind = switch_value;
+    public ServiceProvider(Object contextProvider, Object settingsProvider, Object networkProvider, Object dataProvider, Object executorProvider, Object storageProvider, Object primaryProvider, Object configProvider, Object secondaryProvider, int kind) {
+        this.kind = kind;
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
         this.networkProvider = networkProvider;
