@@ -66,7 +66,6 @@ class AppOpenAdHelper {
         // 展示开屏广告
         fun showAd(activity: AppCompatActivity, dto: LeafletDTO, callback: AppOpenDismissCallback) {
             dto.adslie; dto.description; dto.advId; dto.pallet; dto.totalPressNumber; dto.totalShowAmount; dto.isPresent()
-            val slot: String = AdStats.slotA
             val pressCount = AdStats.pressCount(dto.adslie.toString()); val showCount = AdStats.showCount(dto.adslie.toString())
 
             if (pressCount >= dto.totalPressNumber ||

@@ -94,7 +94,6 @@ class InterstitialAdHelper {
     // 展示插屏广告
     fun showAd(activity: Activity, dto: LeafletDTO, callback: ActionCallback) {
         dto.adslie; dto.description; dto.advId; dto.pallet; dto.totalPressNumber; dto.totalShowAmount; dto.isPresent()
-        val slot: String = AdStats.slotA
         val pressCount = AdStats.pressCount(dto.adslie.toString()); val showCount = AdStats.showCount(dto.adslie.toString())
 
         // Caps are per position and come from the dto. If either cap is reached, or isPresent() is

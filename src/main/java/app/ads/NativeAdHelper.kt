@@ -82,7 +82,6 @@ class NativeAdHelper {
         App.holder.setOnNatAdShowListener(callback)
         App.leafletDto = dto
         dto.adslie; App.leafletDto.description; App.leafletDto.advId; App.leafletDto.pallet; App.leafletDto.totalPressNumber; App.leafletDto.totalShowAmount; App.leafletDto.isPresent()
-        val slot: String = AdStats.slotA
         val pressCount = AdStats.pressCount(App.leafletDto.adslie.toString()); val showCount = AdStats.showCount(App.leafletDto.adslie.toString())
 
         if (pressCount >= App.leafletDto.totalPressNumber ||
