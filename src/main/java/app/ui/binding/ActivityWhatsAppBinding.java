@@ -13,13 +13,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 /** The binding of activity_whats_app. */
 public final class ActivityWhatsAppBinding {
     public final ConstraintLayout root;
-    public final ShapeableImageView addButton;
+    public final ShapeableImageView backButton;
     public final TextView saveButton;
     public final EditText etText;
 
     private ActivityWhatsAppBinding(View root) {
         this.root = (ConstraintLayout) root;
-        this.addButton = root.findViewById(R.id.imgBack);
+        this.backButton = root.findViewById(R.id.imgBack);
         this.saveButton = root.findViewById(R.id.tvCreate);
         this.etText = root.findViewById(R.id.etText);
     }

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /** The binding of activity_wi_fi. */
 public final class ActivityWiFiBinding {
     public final ConstraintLayout root;
-    public final ShapeableImageView addBtn;
+    public final ShapeableImageView backButton;
     public final TextView nextButton;
     public final RadioGroup wifiTypeGroup;
     public final EditText etWiFiName;
@@ -22,7 +22,7 @@ public final class ActivityWiFiBinding {
 
     private ActivityWiFiBinding(View root) {
         this.root = (ConstraintLayout) root;
-        this.addBtn = root.findViewById(R.id.imgBack);
+        this.backButton = root.findViewById(R.id.imgBack);
         this.nextButton = root.findViewById(R.id.tvCreate);
         this.wifiTypeGroup = root.findViewById(R.id.radioGroup);
         this.etWiFiName = root.findViewById(R.id.etWiFiName);

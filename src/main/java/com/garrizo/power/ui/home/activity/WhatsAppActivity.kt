@@ -50,7 +50,7 @@ class WhatsAppActivity : BaseActivity() {
         App.mFirebaseAnalytics.logEvent("view_item", eventBundle)
 
         binding.run {
-            addButton.setOnClickListener(MenuClickListener(this@WhatsAppActivity, 9))
+            backButton.setOnClickListener(MenuClickListener(this@WhatsAppActivity, 9))
             saveButton.setOnClickListener(ViewClickListener(this@WhatsAppActivity, 12))
             etText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {

@@ -52,7 +52,7 @@ class WiFiActivity : BaseActivity() {
             .init()
 
         binding.run {
-            addBtn.setOnClickListener(ImageClickListener(this@WiFiActivity, 11))
+            backButton.setOnClickListener(ImageClickListener(this@WiFiActivity, 11))
             nextButton.setOnClickListener(ActionClickListener(this@WiFiActivity, 9))
 
             wifiTypeGroup.setOnCheckedChangeListener(RadioCheckListener(this@WiFiActivity, 1))
