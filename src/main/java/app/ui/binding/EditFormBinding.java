@@ -18,12 +18,12 @@ public final class EditFormBinding {
     public final ListItemBinding extraSection;
     public final ListItemBinding footerSection;
     public final FrameLayout frameLayout;
-    public final ShapeableImageView imageView;
+    public final ShapeableImageView backButton;
     /**
      * headerSection holds a ListItemBinding, not a HeaderBinding.
      */
     public final ListItemBinding headerSection;
-    public final TextView titleView;
+    public final TextView generateButton;
     public final ListItemBinding topSection;
     public final EditText addressInput;
     public final EditText emailInput;
@@ -45,8 +45,8 @@ public final class EditFormBinding {
         this.titleInput = editText5;
         this.websiteInput = editText6;
         this.frameLayout = frameLayout;
-        this.imageView = shapeableImageView;
-        this.titleView = textView;
+        this.backButton = shapeableImageView;
+        this.generateButton = textView;
         this.headerSection = card1;
         this.topSection = card2;
         this.middleSection = card3;
@@ -99,11 +99,11 @@ public final class EditFormBinding {
     }
 
     public ShapeableImageView getIvBack() {
-        return imageView;
+        return backButton;
     }
 
     public TextView getTvGenerate() {
-        return titleView;
+        return generateButton;
     }
 
     public ListItemBinding getViewBg1() {
