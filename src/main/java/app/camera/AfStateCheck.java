@@ -25,9 +25,6 @@ public final class AfStateCheck implements CaptureControl.ResultCheck {
 
   @Override
   public boolean check(TotalCaptureResult totalCaptureResult) {
-    FocusMeteringControl owner = this.owner;
-    boolean waitForAf = this.waitForAf;
-    long timestamp = this.timestamp;
     owner.getClass();
     Integer afStateOrNull = totalCaptureResult.get(CaptureResult.CONTROL_AF_STATE);
     // With no metering regions, the focus flags are not touched by this result.
@@ -36,11 +33,11 @@ public final class AfStateCheck implements CaptureControl.ResultCheck {
       // While waiting for AF, focus settles only on a move from state 3 to state 4 (success) or
       // state 5 (failure).
       if (waitForAf && afStateOrNull != null) {
-        if (owner.currentAfState.intValue() == 3) {
-          if (afStateOrNull.intValue() == 4) {
+        if (owner.currentAfState.intValue() == CaptureResult.CONTROL_AF_STATE_ACTIVE_SCAN) {
+          if (afStateOrNull.intValue() == CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED) {
             owner.focusSuccess = true;
             owner.focusCompleted = true;
-          } else if (afStateOrNull.intValue() == 5) {
+          } else if (afStateOrNull.intValue() == CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED) {
             owner.focusSuccess = false;
             owner.focusCompleted = true;
           }

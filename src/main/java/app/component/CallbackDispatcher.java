@@ -19,7 +19,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import messaging.FirebaseMessaging;
-import messaging.Store;
 import com.king.camera.scan.BaseCameraScan;
 
 import ad.AdLimits;
@@ -29,7 +28,7 @@ import app.camera.CaptureSession;
 import app.camera.CaptureSessionConfig;
 import app.camera.DispatchRunnable;
 import app.camera.ProcessorSessionState;
-import app.camera.TaskRunnable;
+import app.camera.ClearCaptureOptionsTask;
 
 import apps.AppInstance;
 
@@ -70,7 +69,6 @@ import suppliers.LazyValue;
 
 import processing.SurfaceOutput;
 
-import sync.TaskExecutors;
 
 import values.ValueCreator;
 
@@ -82,11 +80,10 @@ import java.util.Currency;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
 
 /**
- * Implements several callback interfaces at once; {@link #i} selects the behaviour
+ * Implements several callback interfaces at once; {@link #kind} selects the behaviour
  * of callbacks that serve more than one kind of target.
  */
 public final class CallbackDispatcher implements ComponentFactory, CallbackToFutureAdapter.Resolver, Function,
@@ -95,11 +92,11 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
     /**
      * Chooses the branch in callbacks that serve more than one kind of target.
      */
-    public final int i;
+    public final int kind;
     public final Object target;
 
-    public CallbackDispatcher(Object target, int index) {
-        this.i = index;
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -114,12 +111,12 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
             return;
 
         if (visible) {
-            if (view.getVisibility() != 0) {
-                cameraScan.flashlightView.setVisibility(0);
+            if (view.getVisibility() != View.VISIBLE) {
+                cameraScan.flashlightView.setVisibility(View.VISIBLE);
                 cameraScan.flashlightView.setSelected(cameraScan.isTorchEnabled());
             }
-        } else if (view.getVisibility() == 0 && !cameraScan.isTorchEnabled()) {
-            cameraScan.flashlightView.setVisibility(4);
+        } else if (view.getVisibility() == View.VISIBLE && !cameraScan.isTorchEnabled()) {
+            cameraScan.flashlightView.setVisibility(View.INVISIBLE);
             cameraScan.flashlightView.setSelected(false);
         }
     }
@@ -160,7 +157,7 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
 
     @Override
     public void onImageReady(final ImageCaptureCallback imageCaptureCallback) {
-        switch (this.i) {
+        switch (this.kind) {
             case 0: {
                 CaptureProcessor processor = (CaptureProcessor) this.target;
                 ImageProxy image = imageCaptureCallback.acquireImage();
@@ -196,7 +193,7 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        switch (this.i) {
+        switch (this.kind) {
             case 0:
                 ((CameraSessionHolder.TorchTask) this.target).camera.torchControl.enableTorch(completer, true);
                 return "TorchOn";
@@ -217,7 +214,7 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
             }
             case 5: {
                 CaptureOptionsControl control = (CaptureOptionsControl) this.target;
-                control.executor.execute(new TaskRunnable(4, control, completer));
+                control.executor.execute(new ClearCaptureOptionsTask(4, control, completer));
                 return "clearCaptureRequestOptions";
             }
             case 7: {
@@ -241,7 +238,7 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
 
     @Override
     public Object create(ComponentRuntime container) {
-        switch (this.i) {
+        switch (this.kind) {
             case 0:
                 return target;
             default:
@@ -279,7 +276,6 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
         boolean booleanValue = true;
         final FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
         final TaskSource taskSource = (TaskSource) o;
-        final Store store = FirebaseMessaging.store;
         final FirebaseMessaging.AutoInit autoInit = firebaseMessaging.autoInit;
         synchronized (autoInit) {
             autoInit.initialize();
@@ -307,10 +303,9 @@ public final class CallbackDispatcher implements ComponentFactory, CallbackToFut
     public Object then(Task task) throws Exception {
         // With 13, the task's outcome is copied to the source. A failed task without an exception
         // leaves the source untouched.
-        switch (this.i) {
+        switch (this.kind) {
             case 13: {
                 TaskCompletionSource source = (TaskCompletionSource) this.target;
-                ExecutorService executor = TaskExecutors.executor;
                 if (task.isSuccessful()) {
                     source.trySetResult(task.getResult());
                 } else if (task.getException() != null) {

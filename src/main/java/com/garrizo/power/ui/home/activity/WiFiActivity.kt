@@ -51,7 +51,7 @@ class WiFiActivity : BaseActivity() {
             .init()
 
         binding.run {
-            addBtn.setOnClickListener(ImageClickListener(this@WiFiActivity, 11))
+            backButton.setOnClickListener(ImageClickListener(this@WiFiActivity, 11))
             nextButton.setOnClickListener(ActionClickListener(this@WiFiActivity, 9))
 
             wifiTypeGroup.setOnCheckedChangeListener(WiFiSecurityListener(this@WiFiActivity, 1))

@@ -4,21 +4,20 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class ScanLifecycleObserver implements LifecycleEventObserver {
-    public final ScanState owner;
+public final class SavedStateObserver implements LifecycleEventObserver {
+    public final SavedStateFlag owner;
 
-    public ScanLifecycleObserver(ScanState owner) {
+    public SavedStateObserver(SavedStateFlag owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        ScanState state = owner;
         // Only start and stop change the flag; pause, resume and destroy leave it as last set.
         if (event == Lifecycle.Event.ON_START) {
-            state.started = true;
+            owner.allowingSavingState = true;
         } else if (event == Lifecycle.Event.ON_STOP) {
-            state.started = false;
+            owner.allowingSavingState = false;
         }
     }
 }
