@@ -12,16 +12,16 @@ import android.widget.LinearLayout
 import app.selection.ViewPagerDelegate
 
 class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
-    /** Bar position: it moves from tab L toward tab K by the progress fraction. */
+    /** Bar position: it moves from the current tab toward the target tab by the progress fraction. */
     class Indicator {
-        var K = 0
-        var L = 0
+        var currentIndex = 0
+        var targetIndex = 0
         var progress = 0f
     }
 
     inner class Selector {
         /** Marks the selected tab as selected and the others not. */
-        fun h() {
+        fun updateSelection() {
             for (i in 0 until childCount) getChildAt(i).isSelected = i == current
         }
     }
@@ -31,12 +31,12 @@ class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearLayout
     private val paint = Paint().apply { color = 0xFF10AC69.toInt() }
 
     /** The linked pager. */
-    var Q: ViewPagerDelegate? = null
+    var viewPagerDelegate: ViewPagerDelegate? = null
 
     /** The linked pager's scroll state. */
-    var R_2 = 0
+    var scrollState = 0
     val _scrollAnimator = ValueAnimator()
-    val m = Indicator()
+    val indicator = Indicator()
     val dslSelector = Selector()
 
     init {
@@ -45,12 +45,12 @@ class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearLayout
 
     override fun onViewAdded(child: View) {
         super.onViewAdded(child)
-        child.setOnClickListener { m(indexOfChild(it), true, true) }
-        dslSelector.h()
+        child.setOnClickListener { setCurrentItem(indexOfChild(it), true, true) }
+        dslSelector.updateSelection()
     }
 
     fun setupViewPager(delegate: ViewPagerDelegate) {
-        Q = delegate
+        viewPagerDelegate = delegate
     }
 
     /** action(fromIndex, toIndex, reselect, fromUser) runs on each selection. */
@@ -59,38 +59,34 @@ class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearLayout
     }
 
     /** Selects the tab at index; notify passes the change on to the index-change action. */
-    fun m(index: Int, notify: Boolean, fromUser: Boolean) {
+    fun setCurrentItem(index: Int, notify: Boolean, fromUser: Boolean) {
         val from = current
         current = index
-        a()
+        settleIndicator()
         if (notify) onIndexChange?.invoke(from, index, from == index, fromUser)
     }
 
-    /** Moves the bar to the given fraction of the way from tab L to tab K. */
-    fun b(progress: Float) {
-        m.progress = progress
+    /** Moves the bar to the given fraction of the way from the current tab to the target tab. */
+    fun setIndicatorProgress(progress: Float) {
+        indicator.progress = progress
         invalidate()
     }
 
     /** Settles the bar under the selected tab. */
-    fun a() {
-        m.L = current
-        m.K = current
-        m.progress = 0f
-        dslSelector.h()
+    fun settleIndicator() {
+        indicator.targetIndex = current
+        indicator.currentIndex = current
+        indicator.progress = 0f
+        dslSelector.updateSelection()
         invalidate()
     }
 
     override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
-        val from = getChildAt(m.L) ?: return
-        val to = getChildAt(m.K) ?: from
-        val left = from.left + (to.left - from.left) * m.progress
-        val right = from.right + (to.right - from.right) * m.progress
+        val from = getChildAt(indicator.currentIndex) ?: return
+        val to = getChildAt(indicator.targetIndex) ?: from
+        val left = from.left + (to.left - from.left) * indicator.progress
+        val right = from.right + (to.right - from.right) * indicator.progress
         canvas.drawRect(left, height - 6f, right, height.toFloat(), paint)
-    }
-
-    companion object {
-        fun j(layout: DslTabLayout, action: (Int, Int, Boolean, Boolean) -> Unit) = layout.observeIndexChange(action)
     }
 }

@@ -55,12 +55,12 @@ class ViewPagerTabLinker(
 
     override fun onPageScrollStateChanged(state: Int) {
         tabLayout?.run {
-            R_2 = state
+            scrollState = state
 
             if (state == ViewPager2.SCROLL_STATE_IDLE) {
-                a()
+                settleIndicator()
 
-                dslSelector.h()
+                dslSelector.updateSelection()
             }
         }
     }
@@ -69,31 +69,31 @@ class ViewPagerTabLinker(
         tabLayout?.let { layout ->
             if (!layout._scrollAnimator.isStarted) {
                 // Falls back to index 0 when no value is available.
-                val currentItem = layout.Q?.onGetCurrentItem() ?: 0
+                val currentItem = layout.viewPagerDelegate?.onGetCurrentItem() ?: 0
 
                 // Swiping toward a lower page reverses the progress: a positionOffset of 0.25 is
                 // passed as 0.75.
                 if (position < currentItem) {
                     //当选中item在右边时, 也就是手指从右边往左边拖动
-                    if (layout.R_2 == ViewPager2.SCROLL_STATE_DRAGGING) {
-                        layout.m.K = position + 1
-                        layout.m.L = position
+                    if (layout.scrollState == ViewPager2.SCROLL_STATE_DRAGGING) {
+                        layout.indicator.currentIndex = position + 1
+                        layout.indicator.targetIndex = position
                     }
-                    layout.b(1 - positionOffset)
+                    layout.setIndicatorProgress(1 - positionOffset)
                 } else {
                     //当选中Page在左边时
-                    if (layout.R_2 == ViewPager2.SCROLL_STATE_DRAGGING) {
-                        layout.m.K = position
-                        layout.m.L = position + 1
+                    if (layout.scrollState == ViewPager2.SCROLL_STATE_DRAGGING) {
+                        layout.indicator.currentIndex = position
+                        layout.indicator.targetIndex = position + 1
                     }
-                    layout.b(positionOffset)
+                    layout.setIndicatorProgress(positionOffset)
                 }
             }
         }
     }
 
     override fun onPageSelected(position: Int) {
-        tabLayout?.m(position, true, false)
+        tabLayout?.setCurrentItem(position, true, false)
     }
 
     //endregion---ViewPager2.OnPageChangeCallback---

@@ -90,7 +90,7 @@ class HomeFragment : Fragment() {
         val indicator = ViewPagerTabLinker.Factory.create(binding.viewPagerHome, binding.tabLayoutHome)
         // The reselect flag is not forwarded. Reselecting the current tab passes the same index as
         // both current and previous.
-        DslTabLayout.j(binding.tabLayoutHome) { curIndex: Int, fromIndex: Int, reselect: Boolean, fromUser: Boolean ->
+        binding.tabLayoutHome.observeIndexChange { curIndex: Int, fromIndex: Int, reselect: Boolean, fromUser: Boolean ->
             indicator.onSetCurrentItem(
                 curIndex,
                 fromIndex,
