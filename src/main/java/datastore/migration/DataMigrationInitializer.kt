@@ -7,12 +7,12 @@ class DataMigrationInitializer<T> {
          * The first clean-up failure is thrown after all clean-ups ran; later ones are added to it as suppressed.
          */
         suspend fun <T> runMigrations(migrations:List<DismissCallback<T>>,scope:MigrationScope<T>){
-            val roolBacks = mutableListOf<MigrationRunContinuation<T>>()
+            val rollbacks = mutableListOf<MigrationRunContinuation<T>>()
             // Clean-ups start only after runIn returns; if it throws, none of them run.
-            scope.runIn(block = migrate(migrations,roolBacks))
+            scope.runIn(block = migrate(migrations,rollbacks))
             var cleanUpFailure: Throwable? = null
             // Every recorded clean-up is attempted even after an earlier one fails.
-            roolBacks.forEach {
+            rollbacks.forEach {
                 try {
                     it()
                 } catch (e: Throwable) {

@@ -13,7 +13,7 @@ import app.ui.binding.RadioFormBinding
 import com.garrizo.power.ui.home.ResultBean
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
-import handlers.RadioCheckedListener
+import handlers.InstagramLabelListener
 import app.listeners.MenuClickListener
 
 /**
@@ -54,7 +54,7 @@ class InstagramActivity : BaseActivity() {
 
         binding.imageView.setOnClickListener(ImageClickListener(this, 7))
 
-        binding.radioGroup.setOnCheckedChangeListener(RadioCheckedListener(this, 0))
+        binding.radioGroup.setOnCheckedChangeListener(InstagramLabelListener(this, 0))
 
         binding.titleView.setOnClickListener(MenuClickListener(this, 5))
 

@@ -26,7 +26,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 import androidx.viewbinding.ViewBindings
 
-import handlers.CheckedChangeListener
+import handlers.TelegramLabelListener
 
 import analytics.AnalyticsHelper
 import helpers.EditTextUtils
@@ -98,7 +98,7 @@ class TelegramActivity : BaseActivity() {
                                         .init()
 
                                     binding.imageView.setOnClickListener(ViewClickListener(this, 9))
-                                    binding.radioGroup.setOnCheckedChangeListener(CheckedChangeListener(this, DEFAULT_MODE))
+                                    binding.radioGroup.setOnCheckedChangeListener(TelegramLabelListener(this, DEFAULT_MODE))
                                     binding.sendButton.setOnClickListener(ActionClickListener(this, 7))
                                     binding.etText.addTextChangedListener(object : TextWatcher {
                                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -28,7 +28,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 import androidx.viewbinding.ViewBindings
 
-import handlers.OptionCheckedListener
+import handlers.TwitterLabelListener
 
 import analytics.AnalyticsHelper
 import helpers.EditTextUtils
@@ -90,7 +90,7 @@ class TwitterActivity : BaseActivity() {
                                         .init()
 
                                     binding.imageView.setOnClickListener(ImageClickListener(this, 9))
-                                    binding.radioGroup.setOnCheckedChangeListener(OptionCheckedListener(this, 1))
+                                    binding.radioGroup.setOnCheckedChangeListener(TwitterLabelListener(this, 1))
                                     // In this layout titleView is the send control. It receives
                                     // the click listener, and the text watcher enables or disables
                                     // it.

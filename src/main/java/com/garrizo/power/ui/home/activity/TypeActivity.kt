@@ -20,7 +20,7 @@ import rc.ColorUtils
 
 import decoration.GridSpacingItemDecoration
 
-import handlers.OnUnifiedAdListener
+import handlers.TypeAdListener
 
 import analytics.AnalyticsHelper
 
@@ -129,7 +129,7 @@ class TypeActivity : BaseActivity() {
                     }
                     // The ad request is made only on the fully bound path, after the content view
                     // and grid are set.
-                    App.adLoader.showAd(this, AdStats.get("23"), OnUnifiedAdListener(this))
+                    App.adLoader.showAd(this, AdStats.get("23"), TypeAdListener(this))
                     return
                 }
             }

@@ -2,10 +2,10 @@ package handlers
 
 import android.widget.RadioGroup
 import com.garrizo.power.R
-import com.garrizo.power.ui.home.activity.TwitterActivity
+import com.garrizo.power.ui.home.activity.InstagramActivity
 
-/** Twitter's radio group: the checked button picks the label the result starts with. */
-class OptionCheckedListener(private val activity: TwitterActivity, kind: Int) : RadioGroup.OnCheckedChangeListener {
+/** Instagram's radio group: the checked button picks the label the result starts with. */
+class InstagramLabelListener(private val activity: InstagramActivity, kind: Int) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         when (checkedId) {
             R.id.rbLink -> activity.label = "Link"

@@ -5,7 +5,7 @@ import com.garrizo.power.R
 import com.garrizo.power.ui.home.activity.TelegramActivity
 
 /** Telegram's radio group: the checked button picks the label the result starts with. */
-class CheckedChangeListener(private val activity: TelegramActivity, kind: Int) : RadioGroup.OnCheckedChangeListener {
+class TelegramLabelListener(private val activity: TelegramActivity, kind: Int) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         when (checkedId) {
             R.id.rbPhoneNumber -> activity.label = "Phone Number"

@@ -2,10 +2,10 @@ package handlers
 
 import android.widget.RadioGroup
 import com.garrizo.power.R
-import com.garrizo.power.ui.home.activity.InstagramActivity
+import com.garrizo.power.ui.home.activity.TwitterActivity
 
-/** Instagram's radio group: the checked button picks the label the result starts with. */
-class RadioCheckedListener(private val activity: InstagramActivity, kind: Int) : RadioGroup.OnCheckedChangeListener {
+/** Twitter's radio group: the checked button picks the label the result starts with. */
+class TwitterLabelListener(private val activity: TwitterActivity, kind: Int) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         when (checkedId) {
             R.id.rbLink -> activity.label = "Link"
