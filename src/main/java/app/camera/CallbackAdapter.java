@@ -203,7 +203,7 @@ public final class CallbackAdapter
     }
 
     @Override
-    public void e(ValueAnimator payload, View view) {
+    public void onAnimationUpdate(ValueAnimator payload, View view) {
         // The animator's value must be a Float. It is applied directly as the view's Y
         // translation.
         view.setTranslationY(((Float) payload.getAnimatedValue()).floatValue());

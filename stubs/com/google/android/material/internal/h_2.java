@@ -6,6 +6,6 @@ import android.view.View;
 
 public final class h_2 {
     public interface a_2 {
-        void e(ValueAnimator animator, View view);
+        void onAnimationUpdate(ValueAnimator animator, View view);
     }
 }

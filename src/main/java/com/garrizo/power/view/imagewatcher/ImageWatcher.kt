@@ -12,7 +12,7 @@ class ImageWatcher(context: Context, val imageView: ImageView) : FrameLayout(con
 
     /** Moves [view] along with the open animation. */
     interface ViewAnimationListener {
-        fun e(animator: ValueAnimator, view: View)
+        fun onAnimationUpdate(animator: ValueAnimator, view: View)
     }
 
     init {
@@ -22,7 +22,7 @@ class ImageWatcher(context: Context, val imageView: ImageView) : FrameLayout(con
 
     fun open(listener: ViewAnimationListener?) {
         ValueAnimator.ofFloat(resources.displayMetrics.heightPixels / 4f, 0f).apply {
-            addUpdateListener { listener?.e(it, imageView) }
+            addUpdateListener { listener?.onAnimationUpdate(it, imageView) }
             start()
         }
     }
