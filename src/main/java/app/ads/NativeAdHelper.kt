@@ -30,7 +30,7 @@ class NativeAdHelper {
             MMKV.defaultMMKV().decodeInt("c_u_d_m_s", 0) >= AdLimits.maxShows()) {
             AdLimits.maxClicks(); AdLimits.maxShows(); return
         }
-        // App.isNativeLoading is set once a request is sent and cleared on load failure, which
+        // App.isNativeLoading is set once a request is sent and cleared when the load fails or an ad arrives, which
         // stops a second request here.
         if (App.isNativeLoading) return
         if (App.leafletItems.size > 0) { App.leafletItems.size; return }

@@ -44,7 +44,7 @@ public final class CallbackAdapter
         ShapeAppearanceModel.CornerSizeUnaryOperator, com.google.android.material.internal.h_2.a_2, LibraryVersionComponent.VersionExtractor<Context>,
         ReportJsonParser.ObjectParser, Transformer<Object, Object> {
     /**
-     * kind selects behaviour in apply, parse and onCompleted. transform, extract and e ignore it.
+     * kind selects behaviour in apply, parse and onCompleted. transform, extract and onAnimationUpdate ignore it.
      */
     public final int kind;
 

@@ -51,7 +51,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         val adItems = ArrayList<Any>()
         val leafletItems = ArrayList<Any>()
 
-        // Loads in flight: app-open, interstitial, native.
+        // Loads in flight (app-open, interstitial, native) and isNativeShowPending: a native show waiting for its ad.
         var isAppOpenLoading = false
         var isInterstitialLoading = false
         var isNativeLoading = false

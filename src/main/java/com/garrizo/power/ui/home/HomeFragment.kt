@@ -87,13 +87,13 @@ class HomeFragment : Fragment() {
 
         binding.templateView.setOnClickListener(ClickHandler(1))
         //TAB标签选择
-        val indicator = ViewPagerTabLinker.Factory.create(binding.viewPagerHome, binding.tabLayoutHome)
+        val pageSelector = ViewPagerTabLinker.Factory.create(binding.viewPagerHome, binding.tabLayoutHome)
         // The reselect flag is not forwarded. Reselecting the current tab passes the same index as
         // both current and previous.
-        binding.tabLayoutHome.observeIndexChange { curIndex: Int, fromIndex: Int, reselect: Boolean, fromUser: Boolean ->
-            indicator.onSetCurrentItem(
-                curIndex,
+        binding.tabLayoutHome.observeIndexChange { fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean ->
+            pageSelector.onSetCurrentItem(
                 fromIndex,
+                toIndex,
                 fromUser
             )
         }
