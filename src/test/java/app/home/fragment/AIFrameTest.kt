@@ -3,7 +3,6 @@ package app.home.fragment
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +11,7 @@ import com.garrizo.power.ui.home.ResultBean
 import com.garrizo.power.ui.home.activity.AIResultActivity
 import com.garrizo.power.ui.setting.history.activity.HistoryActivity
 import com.garrizo.power.ui.setting.history.activity.HistoryRepository
+import com.garrizo.power.waitFor
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -30,7 +30,6 @@ import stability.TextToImageServer
 import ui.results.HistoryFragment
 import java.io.ByteArrayOutputStream
 import java.net.ServerSocket
-import java.time.Duration
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,15 +58,6 @@ class AIFrameTest {
         results.forEach { it.destroy() }
         server.stop()
         System.clearProperty("ai.text_to_image.url")
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
     }
 
     private fun codeBytes(): ByteArray {

@@ -2,7 +2,6 @@ package com.garrizo.power.ui.setting.history.activity
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -12,6 +11,7 @@ import com.angcyo.tablayout.DslTabLayout
 import com.garrizo.power.R
 import com.garrizo.power.ui.home.ResultBean
 import com.garrizo.power.ui.scan.activity.ScanResultActivity
+import com.garrizo.power.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,19 +23,9 @@ import org.robolectric.Shadows.shadowOf
 import ui.results.HistoryFragment
 import ui.results.ScanResultFragment
 import java.io.ByteArrayOutputStream
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryActivityTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
 
     private inline fun <reified T : Fragment> page(activity: HistoryActivity): T {
         waitFor { activity.supportFragmentManager.fragments.any { it is T && it.view != null } }
