@@ -17,10 +17,8 @@ object HistoryRepository {
     const val TYPE_PREDICT = 2
 
     fun save(bean: ResultBean) {
-        // loadAll gives one type, newest first: join both types and restore the stored order.
-        val resultList = loadAll(TYPE_SCAN)
-        resultList.addAll(loadAll(TYPE_PREDICT))
-        resultList.reverse()
+        // The stored list keeps both types in the order they were saved: the new result goes last.
+        val resultList = stored()
         resultList.add(bean)
         MMKV.defaultMMKV().encode("data-type", Gson().toJson(resultList))
     }
@@ -29,6 +27,16 @@ object HistoryRepository {
      * @param type 要读取的结果类型（TYPE_SCAN / TYPE_PREDICT）
      */
     fun loadAll(type: Int): ArrayList<ResultBean> {
+        val mutableList = stored()
+        // Results come back in the reverse of their stored order.
+        mutableList.reverse()
+        val source = mutableList.filter {
+            it.type == type
+        }.toMutableList()
+        return ArrayList(source)
+    }
+
+    private fun stored(): MutableList<ResultBean> {
         var mutableList: MutableList<ResultBean> = mutableListOf()
         val data = MMKV.defaultMMKV().decodeString("data-type")
         // A missing or empty stored value yields an empty list.
@@ -38,12 +46,7 @@ object HistoryRepository {
                 object : TypeToken<MutableList<ResultBean>>() {}.type
             )
         }
-        // Results come back in the reverse of their stored order.
-        mutableList.reverse()
-        val source = mutableList.filter {
-            it.type == type
-        }.toMutableList()
-        return ArrayList(source)
+        return mutableList
     }
 
 }
